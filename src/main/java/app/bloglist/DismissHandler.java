@@ -1,0 +1,27 @@
+package app.bloglist;
+
+import android.content.DialogInterface;
+
+import adapter.LanguageAdapter;
+import ei.m_2;
+
+/**
+ * Refreshes the language list through the adapter each time the dialog is dismissed.
+ */
+public final class DismissHandler implements DialogInterface.OnDismissListener {
+	
+	public final LanguageAdapter adapter;
+	
+	public DismissHandler(LanguageAdapter adapter) {
+		
+		this.adapter = adapter;
+	}
+	
+	@Override
+	public final void onDismiss(DialogInterface dialog) {
+		
+		int languageDefault = LanguageFragment.DEFAULT_INDEX;
+		m_2.f(adapter, "$adapter");
+		adapter.c();
+	}
+}

@@ -1,0 +1,49 @@
+package app.bloglist
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.view.View
+import android.webkit.WebChromeClient
+import android.widget.FrameLayout
+import kotlin.jvm.internal.Ref
+
+class FullscreenChromeClient(
+    private val fragment: FullViewFragment,
+    private val customView: Ref.ObjectRef<View?>
+   ) : WebChromeClient() {
+
+    /**
+     * Leaving fullscreen forces portrait and hides the custom view instead of removing it.
+     */
+    override fun onHideCustomView() {
+        super.onHideCustomView()
+        fragment.g1().requestedOrientation =
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        customView.element?.visibility = View.GONE
+        fragment.videoView.visibility = View.VISIBLE
+    }
+
+    override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
+        super.onShowCustomView(view, callback)
+        fragment.videoView.visibility = View.GONE
+
+        val activity: Activity = fragment.g1()
+        // The old custom view is taken out of the decor before another is added, so views never
+        // stack.
+        if (customView.element != null) {
+            val decor = activity.window?.decorView as FrameLayout
+            decor.removeView(customView.element)
+        }
+
+        activity.requestedOrientation =
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        customView.element = view
+        val decor = activity.window?.decorView as FrameLayout
+        // -1 by -1 is MATCH_PARENT on both axes.
+        decor.addView(customView.element, FrameLayout.LayoutParams(-1, -1))
+        customView.element!!.visibility = View.VISIBLE
+        // Immersive fullscreen: hide status and navigation bars
+        activity.window?.decorView?.systemUiVisibility = 3846
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.bloglist
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.api.ApiFactory
+import app.api.ContentApi
+import app.base.BaseFragment
+import app.binding.ViewBindingBase
+import app.databinding.FragmentGettingStartedBinding
+import app.repository.AppRepository
+
+/**
+ * Screen shown before the post list; both the continue button and the skip link lead to the same
+ * PostListFragment.
+ */
+class GettingStartedFragment : BaseFragment() {
+    @SuppressLint("HardwareIds")
+    override fun Z0() {
+        super.Z0()
+        (viewBinding() as FragmentGettingStartedBinding).btnContinue.setOnClickListener {
+            navigateTo(PostListFragment())
+        }
+    }
+
+    /**
+     * The skip link is wired here while the continue button is wired in Z0, so each listener
+     * depends on its own lifecycle hook running.
+     */
+    override fun onViewCreated(view: View) {
+        (viewBinding() as FragmentGettingStartedBinding).txtSkip.setOnClickListener {
+            navigateTo(PostListFragment())
+        }
+    }
+
+    /**
+     * Each instance builds its own repository over a fresh ContentApi from ApiFactory.
+     */
+    override fun createViewModel(): AppRepository = AppRepository(ApiFactory.createApi() as ContentApi)
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+        return FragmentGettingStartedBinding.inflate(inflater, container, false)
+    }
+
+    override fun onDestroyView() {
+    }
+}

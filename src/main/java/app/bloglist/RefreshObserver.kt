@@ -1,0 +1,20 @@
+package app.bloglist
+
+import androidx.lifecycle.Observer
+import gm.f0_2
+
+/**
+ * Reloads the owner's data when an observed event reports that a refresh is due.
+ */
+class RefreshObserver(private val owner: RefreshableScreen) : Observer<Any> {
+
+    override fun onChanged(value: Any?) {
+        val res = value as f0_2<*>
+        val event = res.a
+        // refreshData runs only when g() returns true; refreshFlag is read but not used.
+        if (event.g()) {
+            val refreshFlag = RefreshableScreen.refreshFlag
+            owner.refreshData()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.bloglist
+
+import app.solterix.android.ui.activities.HomeActivity
+import app.util.Logger2
+
+class RemoveFragmentAction(private val fragment: FullViewFragment) : () -> Unit {
+
+    /**
+     * Resets the home screen state before the removal attempt, so it runs even when the fragment
+     * is no longer added.
+     */
+    override fun invoke() {
+        fragment.apply {
+            val activity = g1() as HomeActivity
+            activity.resetScreenState()
+            try {
+                // Removal happens only while L0() holds; any exception from it is printed and
+                // swallowed.
+                if (L0()) {
+                    Logger2.log("CustomApp", "Inside Remove")
+                    (g1() as HomeActivity).removeFragment(fragment)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

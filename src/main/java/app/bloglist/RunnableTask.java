@@ -1,0 +1,72 @@
+package app.bloglist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import app.solterix.android.ui.activities.HomeActivity;
+
+import ei.m_2;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class RunnableTask implements Runnable {
+
+	public final int kind;
+	public final Object target;
+
+	public RunnableTask(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void run() {
+		switch (kind) {
+			case 0:
+				LaunchFragment launchFragment = (LaunchFragment) target;
+				int kind = LaunchFragment.DEFAULT_INDEX;
+				m_2.f(launchFragment, "this$0");
+				// Navigates only if A0() is not null and L0() is true, so a callback that runs
+				// after the fragment has gone does nothing.
+				if (launchFragment.A0() != null && launchFragment.L0()) {
+
+					// These flags clear the existing task, so back does not return to the launch
+					// screen.
+					int flags = (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+					Activity activity = launchFragment.g1();
+
+					Context context = activity;
+					final Intent intent = new Intent(context, HomeActivity.class);
+					final Intent intent2 = intent;
+					intent2.setFlags(flags);
+					activity.startActivity(intent2);
+				}
+				return;
+			default:
+			// The loop body always returns, so it runs once per call.
+			for (kh.e_2.a_2 timer = (kh.e_2.a_2) target;;) {
+				kh.e_2.l.fine("Sending ping");
+				kh.e_2 connection = timer.this$0;
+				kh.c_2 pingTask = new kh.c_2(connection, 0, "{\"event\": \"pusher:ping\"}");
+				connection.a.b(pingTask);
+				synchronized (timer) {
+					Future future = timer.d;
+					if (future != null) {
+						// Any pending scheduled task is cancelled before a new one is set, so only
+						// one stays pending, and it is not interrupted if already running.
+						future.cancel(false);
+					}
+					androidx.activity.h_2 sentry_event = new androidx.activity.h_2(1, timer);
+					ScheduledExecutorService executor_service = timer.this$0.a.a();
+					// Schedules the next task after timer.b milliseconds, under the timer lock so
+					// d is not replaced concurrently.
+					timer.d = executor_service.schedule(sentry_event, timer.b, TimeUnit.MILLISECONDS);
+				}
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,139 @@
+package app.bloglist;
+
+import ei.m_2;
+import io.sentry.h3_2;
+import io.sentry.s1_2;
+import io.sentry.t1_2;
+import util.Logger2;
+
+public final class UpdateHandler implements u9.b_2.a_2, za.f_2, io.sentry.w0_2.b_2 {
+
+	public final Object first;
+	public final Object second;
+
+	public UpdateHandler(Object first, Object second) {
+		this.first = first;
+		this.second = second;
+	}
+
+	private static void logMessage(String text) {
+		m_2.f(text, "message");
+		Logger2.log("CustomApp", text);
+	}
+
+	@Override
+	public final Object b() {
+
+		Object object;
+		io.sentry.x0_2 sentryNumbers = (io.sentry.x0_2) second;
+
+		try {
+			// Tries k0, then Y, then p0; an exception from p0 is not caught.
+			object = sentryNumbers.k0();
+		} catch (Exception ex) {
+			try {
+				object = sentryNumbers.Y();
+			} catch (Exception exc) {
+				object = sentryNumbers.p0();
+			}
+		}
+
+		return object;
+	}
+
+	@Override
+	public void a(Object _object) {
+
+		gc.b_2 appUpdateManager = (gc.b_2) first;
+		SplashFragment splash = (SplashFragment) second;
+		gc.a_2 activityResult = (gc.a_2) _object;
+
+		int splashDefault = SplashFragment.DEFAULT_INDEX;
+		m_2.f(splash, "this$0");
+		int update_mandatory_state = 2;
+		String updateFlow = "Upddate " + activityResult.b;
+		UpdateHandler.logMessage(updateFlow);
+		Object update_code = activityResult.a;
+		String code = "Upddate code " + update_code;
+
+		UpdateHandler.logMessage(code);
+		gc.l_2 typeCode = gc.c_2.c(0);
+
+		final gc.m_2 appUpdateOptions = typeCode.a();
+		Object allowedType = activityResult.a(appUpdateOptions);
+
+		String ttt = "Upddate Allowed ";
+
+		boolean ttt_allowed = allowedType != null;
+
+		Boolean isAllowed = ttt_allowed;
+		String comment = ttt + isAllowed;
+		UpdateHandler.logMessage(comment);
+
+		// An update is launched only when b equals 2 and the options from c(0) give a non-null
+		// result; otherwise the next screen is shown.
+		boolean version_code_is_available = activityResult.b == update_mandatory_state;
+		boolean allowed_field = true;
+
+		boolean allowed = allowedType != null;
+		if ((allowed == allowed_field) && (version_code_is_available)) {
+			String text = "Update available";
+			UpdateHandler.logMessage(text);
+
+			gc.l_2 updateOptionsBuilder = gc.c_2.c(1);
+			int result_kind = 2;
+
+			updateOptionsBuilder.b = allowed_field;
+			// ORs 2 into the flag byte and keeps the bits already set; for example 1 becomes 3.
+			updateOptionsBuilder.c = (byte) (result_kind | updateOptionsBuilder.c);
+
+			final gc.m_2 options = updateOptionsBuilder.a();
+
+
+			appUpdateManager.b(activityResult, splash.activityResultLauncher, options);
+		} else {
+			String text = "No Update available";
+			UpdateHandler.logMessage(text);
+			splash.showNextScreen();
+		}
+	}
+
+
+	public void attachTraceBaggage(s1_2 transaction) {
+
+		h3_2 options = (h3_2) first;
+		t1_2 scope = (t1_2) second;
+
+		io.sentry.c_2 baggage = transaction.e;
+		// Baggage is created on first use and kept on the transaction for later calls.
+		if (baggage == null) {
+			baggage = new io.sentry.c_2(options.getLogger());
+			transaction.e = baggage;
+		}
+
+		// Fields are filled only while c is true; setting it false afterwards makes later calls
+		// leave them unchanged.
+		if (baggage.c) {
+			s1_2 trace = scope.r;
+			io.sentry.protocol.a0_2 user = scope.d;
+
+			baggage.e("sentry-trace_id", trace.a.toString());
+			baggage.e("sentry-public_key", new io.sentry.n_2(options.getDsn()).b);
+			baggage.e("sentry-release", options.getRelease());
+			baggage.e("sentry-environment", options.getEnvironment());
+			baggage.e("sentry-user_segment", user != null ? io.sentry.c_2.d(user) : null);
+			// These keys are given null values rather than being left out.
+			baggage.e("sentry-transaction", null);
+			baggage.e("sentry-sample_rate", null);
+			baggage.e("sentry-sampled", null);
+			baggage.c = false;
+		}
+	}
+
+	@Override
+	public final Object g() {
+		s9.o_2 sentryReminder = (s9.o_2) first;
+		m9.s serverRequest = (m9.s) second;
+		return sentryReminder.c.M(serverRequest);
+	}
+}

@@ -1,0 +1,97 @@
+package app.bloglist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import app.api.AppConfig;
+import app.solterix.android.services.LoginService;
+import app.solterix.android.ui.activities.AuthActivity;
+
+import callbacks.PostListCallbacks;
+import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu;
+import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+import ei.m_2;
+import sidemenu.SideMenuListener;
+import util.Logger2;
+
+public final class ViewClickHandler implements View.OnClickListener {
+
+	public final int kind;
+	public final Object target;
+
+	public ViewClickHandler(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// One listener class serves three screens; kind picks which, and target must be of the
+		// type that case casts to, or a ClassCastException follows.
+		switch (kind) {
+			case 0:
+				GettingStartedFragment fragment = (GettingStartedFragment) target;
+				GettingStartedFragment owner = fragment;
+				int fragmentDefault = GettingStartedFragment.DEFAULT_VALUE;
+				m_2.f(owner, "this$0");
+				// Any failure here, including the cast to AuthActivity, is only printed, so the
+				// click then does nothing further.
+				try {
+					// Opens the sign-in page in a custom tab, then starts the login service
+					final String udid =
+							Settings.Secure.getString(owner.g1().getContentResolver(), "android_id");
+					Context context = owner.h1();
+					// The device id is appended as the deviceid query parameter on the sign-in
+					// URL.
+					final String url = AppConfig.baseUrl + "sign-in?deviceid=" + udid;
+					final r.c_2 customTabsIntent = new r.c_2.b_2().a();
+					Intent customTabIntent = customTabsIntent.a;
+					Uri url_uri = Uri.parse(url);
+					Intent intent = customTabIntent.setData(url_uri);
+					Object context_compat = i3.a_2.a;
+					i3.a_2.a_3.b(context, intent, null);
+					String custom_text = "Custom";
+					Logger2.log(custom_text, "------UDID-----" + udid);
+					AuthActivity activity = (AuthActivity) owner.g1();
+
+					final Intent intent_of_service = new Intent(activity, LoginService.class);
+					// The service is started only on API 26 and above; on older devices the tab
+					// opens but no login service runs.
+					final boolean version_sdk_cond = Build.VERSION.SDK_INT >= 26;
+					if (version_sdk_cond) {
+						activity.startForegroundService(intent_of_service);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				return;
+			case 1:
+				AMSNewSliderMenu menu = (AMSNewSliderMenu) target;
+				AMSNewSliderMenu sliderMenu = menu;
+				int menuDefault = AMSNewSliderMenu.DEFAULT_INDEX;
+				m_2.f(sliderMenu, "this$0");
+				SideMenuListener clickInterface = sliderMenu.menuListener;
+				if (clickInterface != null) {
+					clickInterface.onMenuClick();
+				}
+				return;
+			default:
+				AMSTitleBar bar = (AMSTitleBar) target;
+				AMSTitleBar titleBar = bar;
+				int barDefault = AMSTitleBar.DEFAULT_INDEX;
+				m_2.f(titleBar, "this$0");
+				try {
+					PostListCallbacks callbacks = titleBar.listener;
+					if (callbacks != null) {
+						callbacks.onTitleClick();
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+		}
+	}
+}

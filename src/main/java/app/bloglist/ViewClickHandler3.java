@@ -1,0 +1,52 @@
+package app.bloglist;
+
+import android.view.View;
+
+import callbacks.PostListCallbacks;
+import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+import ei.m_2;
+
+public final class ViewClickHandler3 implements View.OnClickListener {
+
+	public final int kind;
+	public final Object target;
+
+	public ViewClickHandler3(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (kind) {
+			case 0:
+				LanguageFragment fragment = (LanguageFragment) target;
+				int languageDefault = LanguageFragment.DEFAULT_INDEX;
+				m_2.f(fragment, "this$0");
+				i.n_2 bottomSheetDialog = fragment.bottomSheetDialog;
+				if (bottomSheetDialog != null) {
+					bottomSheetDialog.dismiss();
+				} else {
+					// Reaching here means the sheet was never set; m reports the named property
+					// and the throw stops execution.
+					m_2.m("bottomSheetDialog");
+					throw null;
+				}
+				return;
+			default:
+				AMSTitleBar bar = (AMSTitleBar) target;
+				AMSTitleBar titleBar = bar;
+				int barDefault = AMSTitleBar.DEFAULT_INDEX;
+				m_2.f(titleBar, "this$0");
+				try {
+					PostListCallbacks callbacks = titleBar.listener;
+					if (callbacks != null) {
+						// Title-bar clicks routed here always report the MENU button type.
+						callbacks.onButtonClick(AMSTitleBar.ButtonType.MENU);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+		}
+	}
+}

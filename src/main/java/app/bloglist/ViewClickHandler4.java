@@ -1,0 +1,99 @@
+package app.bloglist;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.List;
+
+import app.api.AppConfig;
+import app.solterix.android.network.models.CustomerLanguageModel;
+import app.solterix.android.ui.activities.EmptyActivity;
+
+import callbacks.PostListCallbacks;
+import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+import ei.m_2;
+import selection.SelectionAdapter;
+
+public final class ViewClickHandler4 implements View.OnClickListener {
+
+	public final int kind;
+	public final Object target;
+
+	public ViewClickHandler4(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		switch (kind) {
+			case 0:
+				LanguageFragment fragment = (LanguageFragment) target;
+				LanguageFragment owner = fragment;
+				int languageDefault = LanguageFragment.DEFAULT_INDEX;
+				m_2.f(owner, "this$0");
+				// A null language ends in m("languageData") and a throw below, not in a silent
+				// return.
+				CustomerLanguageModel customerLanguageModel = owner.language;
+				if (customerLanguageModel != null) {
+					try {
+						String name = customerLanguageModel.getName();
+						m_2.f(name, "<set-?>");
+						AppConfig.languageName = name;
+						// The name is kept both in AppConfig for this run and in saved
+						// preferences.
+						prefs.PrefsHelper.save(owner.h1(), customerLanguageModel.getName(), "languageName");
+
+						String languageTitle = customerLanguageModel.getTitle();
+
+						prefs.PrefsHelper.save(owner.h1(), languageTitle, "languageTitle");
+						String[] local = new String[1];
+						String dash = "-";
+						local[0] = dash;
+						// Splits the code on "-" and keeps the first part; for example "en-US"
+						// saves "en" as langLocal.
+						List landDash = tk.n_2.j0(customerLanguageModel.getCode(), local);
+						int zero_value = 0;
+
+						String string_code = (String) landDash.get(zero_value);
+
+						String local_language_code = "langLocal";
+						prefs.PrefsHelper.save(owner.h1(), string_code, local_language_code);
+						// EmptyActivity is started only after all three preferences are saved.
+						Intent intent = new Intent(owner.h1(), EmptyActivity.class);
+						owner.l1(intent);
+						return;
+					} catch (Exception e) {
+						e.printStackTrace();
+						return;
+					}
+				}
+				m_2.m("languageData");
+
+				throw null;
+			case 1:
+				SelectionAdapter.ViewHolder holder = (SelectionAdapter.ViewHolder) target;
+				SelectionAdapter.ViewHolder viewHolder = holder;
+				CompoundButton checkButton = viewHolder.checkButton;
+				// Clicking anywhere on the row ticks its button; clicks never untick it.
+				checkButton.setChecked(true);
+				return;
+			default:
+				AMSTitleBar bar = (AMSTitleBar) target;
+				AMSTitleBar titleBar = bar;
+
+				int barDefault = AMSTitleBar.DEFAULT_INDEX;
+				m_2.f(titleBar, "this$0");
+				try {
+					PostListCallbacks callbacks = titleBar.listener;
+					if (callbacks != null) {
+						// Title-bar clicks routed here always report the CLOSE button type.
+						callbacks.onButtonClick(AMSTitleBar.ButtonType.CLOSE);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+		}
+	}
+}

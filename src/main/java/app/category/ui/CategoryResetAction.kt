@@ -1,0 +1,17 @@
+package app.category.ui
+
+import app.pages.PageItem
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+
+/**
+ * Same behaviour as the other actions: invoking it replays a click on the stored category.
+ */
+class CategoryResetAction(
+    private val composeView: AMSCategoryComposeView,
+    private val category: PageItem
+) : Function0<Unit> {
+    
+    override fun invoke() {
+        composeView.onCategoryClick(category)
+    }
+}

@@ -1,0 +1,22 @@
+package app.category.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+import app.solterix.android.R
+
+/**
+ * Shows the no-post empty-state image; the changed mask is a fixed value of 64.
+ */
+class NoPostContent(
+    private val view: AMSCategoryComposeView,
+) : (Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        view.emptyStateImage(
+            imageResId = R.drawable.img_no_post,
+            composer = composer,
+            changed = 64
+        )
+    }
+}

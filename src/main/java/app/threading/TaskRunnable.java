@@ -1,0 +1,69 @@
+package app.threading;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import client.Connection;
+
+import connection.ConnectionEvent;
+import connection.ConnectionListener;
+
+import java.util.Random;
+import java.util.logging.Logger;
+
+import query.QueryHost;
+
+import tasks.ContextTask;
+
+public final class TaskRunnable implements Runnable {
+
+    public final int distingusher;
+
+    public final Object subject;
+
+    public final Object trigger;
+
+    public TaskRunnable(Object subject, int distingusher, Object trigger) {
+        this.distingusher = distingusher;
+        this.subject = subject;
+        this.trigger = trigger;
+    }
+
+    @Override
+    public void run() {
+        switch (distingusher) {
+            case 0 -> {
+                ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) subject;
+                Context context = (Context)trigger;
+                Handler handler = Build.VERSION.SDK_INT >= 28
+                    ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                    : new Handler(Looper.getMainLooper());
+                // Random delay of 0 to 999 ms added to a 5000 ms base, giving 5000 to 5999 ms.
+                final int id = 1000;
+                final int max = Math.max(id, 1);
+                int rand = new Random().nextInt(max);
+                // No break: the switch ends with this case, so case 1 is not reached from here.
+                handler.postDelayed(new ContextTask(context, 1), rand + 5000);
+            }
+            case 1 -> {
+                QueryHost fragment = (QueryHost)subject;
+                String id = (String) trigger;
+                throw null;
+            }
+            default -> {
+                // Forwards the event to the listener on whichever thread runs this task.
+                ConnectionListener callback = (ConnectionListener)subject;
+                ConnectionEvent mobility = (ConnectionEvent)trigger;
+                Logger log = Connection.LOGGER;
+                callback.onEvent(mobility);
+                return;
+            }
+        }
+
+    }
+
+}

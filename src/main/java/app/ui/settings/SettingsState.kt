@@ -1,0 +1,35 @@
+package app.ui.settings
+
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+
+/**
+ * Mutable holder that the view reads when rendering; every section is visible by default and the
+ * labels default to English text.
+ */
+class SettingsState {
+    var callbacks: SettingsCallbacks? = null
+    var titleBar: AMSTitleBar.Action? = null
+    var loading = false
+
+    var headerTitle: String = ""
+    var headerSubtitle: String = ""
+
+    var showProfile: Boolean = true
+
+    var showPushNotifications: Boolean = true
+    var showSite: Boolean = true
+    var showCurrency: Boolean = true
+
+    var showTerms: Boolean = true
+    var showLogout: Boolean = true
+
+    var footerText: String = ""
+
+    var siteLabel: String = "Site"
+    var siteValue: String = ""
+    var secondaryText: String = ""
+    var pushNotificationsLabel: String = "Push Notifications"
+    var currencyLabel: String = "Currency"
+    var languageLabel: String = "Language"
+    var termsLabel: String = "Terms & Conditions"
+}
