@@ -3,7 +3,7 @@ package app.api
 import app.solterix.android.network.response.settingsResponse.AppMonetizationData
 import java.util.Comparator
 
-class AppMonetizationComparator<T> : Comparator<AppMonetizationData> {
+class AppMonetizationComparator : Comparator<AppMonetizationData> {
     override fun compare(first: AppMonetizationData, second: AppMonetizationData): Int {
         val value1 = first.ad_position
         val value2 = second.ad_position

@@ -119,7 +119,16 @@ class SettingsCache {
         /**
          * Nothing here assigns this, so callers must set it before use.
          */
+        @get:JvmName("instance") @set:JvmName("instance")
         var instance: SettingsCache? = null
+
+        @JvmStatic
+        fun getInstance(): SettingsCache? = instance
+
+        @JvmStatic
+        fun setInstance(value: SettingsCache?) {
+            instance = value
+        }
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
 import app.api.ContentApi
 import app.solterix.android.ui.activities.HomeActivity
-import base.BaseFragment
+import app.base.BaseFragment
 import databinding.FullViewBinding
 import kotlin.jvm.internal.Ref
 import logging.Logger2

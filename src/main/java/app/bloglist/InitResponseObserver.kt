@@ -16,7 +16,7 @@ import viewmodel.SplashViewModel
  * Based on this comparison, it will decide whether to fetch the settings
  * or to proceed to the next screen.
  * */
-class InitResponseObserver(private val fragment: SplashFragment) : Observer<Any> {
+class InitResponseObserver(private val fragment: SplashFragment) : Observer<Any?> {
     /**
      * Listens for API response and updates UI accordingly.
      * @param value ApiResult instance which indicates success or failure of the API request.

@@ -10,7 +10,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
 import app.api.ApiFactory
+import app.api.AppConfig
 import app.solterix.android.R
+import app.solterix.android.network.response.settingsResponse.MultisiteConnectedStore
 import app.solterix.android.network.response.settingsResponse.SettingsResponse
 import base.BaseFragment
 import com.google.gson.Gson
@@ -21,6 +23,10 @@ import settings.SettingsHelper
 import viewbinding.ViewBindingBase
 
 class LaunchFragment : BaseFragment<LaunchBinding, AppRepository>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +111,7 @@ class LaunchFragment : BaseFragment<LaunchBinding, AppRepository>() {
                             // Store matched: multisite is turned on and the splash runs again
                             // under the new setting.
                             if (count == 1 && clientId != null) {
-                                enableMultiSite()
+                                enableMultiSite(storeList.first { it.getClient_id() == clientId })
                             } else {
                                 navigateToHome()
                             }
@@ -153,14 +159,9 @@ class LaunchFragment : BaseFragment<LaunchBinding, AppRepository>() {
             } else {
                 if (activity != null && isAdded) {
                     // Handler() takes the current thread's looper; home opens after 1000 ms, and
-                    // navigateToHome checks isAdded again since the fragment may be gone by then.
+                    // RunnableTask checks isAdded again since the fragment may be gone by then.
                     val handler = Handler()
-                    val runnable = object : Runnable {
-                        override fun run() {
-                            navigateToHome()
-                        }
-                    }
-                    handler.postDelayed(runnable, 1000)
+                    handler.postDelayed(RunnableTask(0, this), 1000)
                 }
             }
         } catch (e: Exception) {
@@ -173,7 +174,7 @@ class LaunchFragment : BaseFragment<LaunchBinding, AppRepository>() {
             if (isAdded) {
 
                 requireActivity().supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, ProductFragment().apply {
+                    .replace(R.id.container, MultiSiteFragment().apply {
                         arguments = Bundle().apply {
                             putBoolean("fromStart", true)
                         }
@@ -186,15 +187,20 @@ class LaunchFragment : BaseFragment<LaunchBinding, AppRepository>() {
         }
     }
 
-    private fun enableMultiSite() {
+    private fun enableMultiSite(store: MultisiteConnectedStore) {
         requireContext().getSharedPreferences(
             "CMS_SHARED_PREFERENCES",
             Context.MODE_PRIVATE
         ).edit {
             // Storing "1" is what stops the multisite branch running again when the splash returns
-            // here.
+            // here; the splash reruns under the matched store's credentials.
             putString("multiSite", "1")
+            putString("client_id", store.getClient_id())
+            putString("client_secret", store.getSecret())
+            remove("masterToken")
         }
+        AppConfig.clientId = store.getClient_id()
+        AppConfig.clientSecret = store.getSecret()
 
         try {
             if (isAdded) {

@@ -13,7 +13,7 @@ import viewmodel.SplashViewModel
  * Handles the master token response; on success the token is saved, kept in AppConfig and used
  * straight away to request settings.
  */
-class MasterTokenObserver(private val fragment: SplashFragment) : Observer<Any> {
+class MasterTokenObserver(private val fragment: SplashFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // A null value or any result other than Success or Failure falls to the else branch and
         // shows the same retry dialog as a failure.

@@ -9,7 +9,7 @@ import app.api.AppConfig
 import app.api.SettingsCache
 import app.solterix.android.MainActivity
 import app.solterix.android.ui.activities.HomeActivity
-import base.BaseFragment
+import app.base.BaseFragment
 import callbacks.PostListCallbacks
 import com.appmysite.baselibrary.mergeapp.AMSMergeAppView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -103,7 +103,7 @@ class MultiSiteFragment : BaseFragment(), MergeAppListener, PostListCallbacks {
         amsMergeApp.setMergeAppListener(this)
 
         if (activity is MainActivity) {
-            (activity as MainActivity).group.visibility = View.GONE
+            (activity as MainActivity).imagesGroup.visibility = View.GONE
 
         }
 

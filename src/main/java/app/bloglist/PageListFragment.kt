@@ -20,7 +20,7 @@ import app.pages.PageComposables
 import app.pages.PageItem
 import app.pages.PageListListener
 import app.pages.PageSearchQuery
-import base.BaseFragment
+import app.base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

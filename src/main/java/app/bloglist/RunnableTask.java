@@ -29,14 +29,14 @@ public final class RunnableTask implements Runnable {
 				LaunchFragment launchFragment = (LaunchFragment) target;
 				int kind = LaunchFragment.DEFAULT_INDEX;
 				m_2.f(launchFragment, "this$0");
-				// Navigates only if A0() is not null and L0() is true, so a callback that runs
+				// Navigates only while the fragment has an activity and is added, so a callback that runs
 				// after the fragment has gone does nothing.
-				if (launchFragment.A0() != null && launchFragment.L0()) {
+				if (launchFragment.getActivity() != null && launchFragment.isAdded()) {
 
 					// These flags clear the existing task, so back does not return to the launch
 					// screen.
 					int flags = (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-					Activity activity = launchFragment.g1();
+					Activity activity = launchFragment.requireActivity();
 
 					Context context = activity;
 					final Intent intent = new Intent(context, HomeActivity.class);

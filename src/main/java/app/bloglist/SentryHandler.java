@@ -1,5 +1,10 @@
 package app.bloglist;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import ei.m_2;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.t1_2;
@@ -9,7 +14,7 @@ import io.sentry.u1_2;
  * Two unrelated callbacks share this class; first and second must hold the types each method casts
  * to.
  */
-public final class SentryHandler implements za.f_2, u1_2 {
+public final class SentryHandler implements OnSuccessListener<Object>, OnFailureListener, u1_2 {
 	
 	public final Object first;
 	public final Object second;
@@ -19,20 +24,30 @@ public final class SentryHandler implements za.f_2, u1_2 {
 		this.first = first;
 		this.second = second;
 	}
+
+	/** The update check's failure listener: without an update check the user goes on. */
+	public SentryHandler(SplashFragment splash) {
+		this(null, splash);
+	}
+
+	@Override
+	public void onFailure(Exception e) {
+		((SplashFragment) second).showNextScreen();
+	}
 	
 	@Override
-	public void a(final Object result) {
+	public void onSuccess(final Object result) {
 		
-		gc.b_2 appUpdateManager = (gc.b_2) first;
+		AppUpdateManager appUpdateManager = (AppUpdateManager) first;
 		SplashFragment splash = (SplashFragment) second;
-		gc.a_2 activityResult = (gc.a_2) result;
+		AppUpdateInfo activityResult = (AppUpdateInfo) result;
 		int splashDefault = SplashFragment.DEFAULT_INDEX;
 		m_2.f(splash, "this$0");
-		// Starts the update flow only when the result's b field is 3, using options built from
-		// c(1).
-		if (activityResult.b == 3) {
-			gc.m_2 defaultOptions = gc.c_2.c(1).a();
-			appUpdateManager.b(activityResult, splash.activityResultLauncher, defaultOptions);
+		// Resumes the update flow only when the update is already in progress (3), as an
+		// immediate update.
+		if (activityResult.updateAvailability() == 3) {
+			AppUpdateOptions defaultOptions = AppUpdateOptions.newBuilder(1).build();
+			appUpdateManager.startUpdateFlowForResult(activityResult, splash.activityResultLauncher, defaultOptions);
 		}
 	}
 	

@@ -23,7 +23,7 @@ import viewmodel.SplashViewModel
  * The onChanged method in this class is triggered when there is a change in the observed LiveData object,
  * in this case, the result of the settings API call.
  * */
-class SettingsObserver(private val fragment: SplashFragment) : Observer<Any> {
+class SettingsObserver(private val fragment: SplashFragment) : Observer<Any?> {
     /**
      * Triggered when there is a change in the value of the LiveData object.
      * In this case, that occurs when the settings API call finishes, whether it succeeded or failed.

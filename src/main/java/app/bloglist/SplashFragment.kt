@@ -27,6 +27,7 @@ import prefs.PrefsHelper
 import repository.AppRepository
 import session.SessionManager
 import update.UpdateManagerFactory
+import update.getUpdateInfo
 import viewbinding.ViewBindingBase
 import viewmodel.SplashViewModel
 import java.util.ArrayList
@@ -43,6 +44,7 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
      * Any result other than RESULT_OK closes the activity; only RESULT_OK continues to the next
      * screen.
      */
+    @JvmField
     val activityResultLauncher =
         registerForActivityResult(StartForResultContract()) { result ->
             if (result.resultCode != RESULT_OK) {
@@ -54,8 +56,13 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
         }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+
+        fun checkForUpdateAndProceed(fragment: SplashFragment) = fragment.checkForUpdateAndProceed()
     }
+
+    /** The name of the settings' default language, "" when the settings do not list it. */
+    fun getLanguageName(): String = defaultLanguageName()
 
     override fun onViewCreated(view: View) {
 
@@ -69,6 +76,11 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
                 "CMS_SHARED_PREFERENCES",
                 Context.MODE_PRIVATE
             ).getString("client_secret", "0")
+        // A chosen store's credentials are the ones the token request carries.
+        if (keySecret != "0" && secretKey != "0") {
+            AppConfig.clientId = keySecret.toString()
+            AppConfig.clientSecret = secretKey.toString()
+        }
         val bearerToken = PrefsHelper.getString(requireContext(), "masterToken")
         AppConfig.masterToken = bearerToken
         if (SettingsCache.instance == null) {
@@ -85,7 +97,7 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
             splashViewModel.getToken()
         } else {
             if (PrefsHelper.getString(requireContext(), "settingsData") != "0" && PrefsHelper.getString(requireContext(), "settingsData").length >0)
-            splashViewModel.getInitApiRequest(bearerToken)
+            splashViewModel.getInitApi(bearerToken)
             else
             splashViewModel.getSettings(bearerToken)
         }

@@ -1,12 +1,16 @@
 package app.bloglist;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import ei.m_2;
 import io.sentry.h3_2;
 import io.sentry.s1_2;
 import io.sentry.t1_2;
-import util.Logger2;
+import logging.Logger;
 
-public final class UpdateHandler implements u9.b_2.a_2, za.f_2, io.sentry.w0_2.b_2 {
+public final class UpdateHandler implements u9.b_2.a_2, OnSuccessListener<Object>, io.sentry.w0_2.b_2 {
 
 	public final Object first;
 	public final Object second;
@@ -18,7 +22,7 @@ public final class UpdateHandler implements u9.b_2.a_2, za.f_2, io.sentry.w0_2.b
 
 	private static void logMessage(String text) {
 		m_2.f(text, "message");
-		Logger2.log("CustomApp", text);
+		Logger.log("CustomApp", text);
 	}
 
 	@Override
@@ -42,25 +46,25 @@ public final class UpdateHandler implements u9.b_2.a_2, za.f_2, io.sentry.w0_2.b
 	}
 
 	@Override
-	public void a(Object _object) {
+	public void onSuccess(Object _object) {
 
-		gc.b_2 appUpdateManager = (gc.b_2) first;
+		AppUpdateManager appUpdateManager = (AppUpdateManager) first;
 		SplashFragment splash = (SplashFragment) second;
-		gc.a_2 activityResult = (gc.a_2) _object;
+		AppUpdateInfo activityResult = (AppUpdateInfo) _object;
 
 		int splashDefault = SplashFragment.DEFAULT_INDEX;
 		m_2.f(splash, "this$0");
 		int update_mandatory_state = 2;
-		String updateFlow = "Upddate " + activityResult.b;
+		String updateFlow = "Upddate " + activityResult.updateAvailability();
 		UpdateHandler.logMessage(updateFlow);
-		Object update_code = activityResult.a;
+		Object update_code = activityResult.availableVersionCode();
 		String code = "Upddate code " + update_code;
 
 		UpdateHandler.logMessage(code);
-		gc.l_2 typeCode = gc.c_2.c(0);
+		AppUpdateOptions.Builder typeCode = AppUpdateOptions.newBuilder(0);
 
-		final gc.m_2 appUpdateOptions = typeCode.a();
-		Object allowedType = activityResult.a(appUpdateOptions);
+		final AppUpdateOptions appUpdateOptions = typeCode.build();
+		Object allowedType = activityResult.isUpdateTypeAllowed(appUpdateOptions) ? appUpdateOptions : null;
 
 		String ttt = "Upddate Allowed ";
 
@@ -70,9 +74,9 @@ public final class UpdateHandler implements u9.b_2.a_2, za.f_2, io.sentry.w0_2.b
 		String comment = ttt + isAllowed;
 		UpdateHandler.logMessage(comment);
 
-		// An update is launched only when b equals 2 and the options from c(0) give a non-null
-		// result; otherwise the next screen is shown.
-		boolean version_code_is_available = activityResult.b == update_mandatory_state;
+		// An update is launched only when one is available (2) and a flexible update is allowed;
+		// otherwise the next screen is shown.
+		boolean version_code_is_available = activityResult.updateAvailability() == update_mandatory_state;
 		boolean allowed_field = true;
 
 		boolean allowed = allowedType != null;
@@ -80,17 +84,14 @@ public final class UpdateHandler implements u9.b_2.a_2, za.f_2, io.sentry.w0_2.b
 			String text = "Update available";
 			UpdateHandler.logMessage(text);
 
-			gc.l_2 updateOptionsBuilder = gc.c_2.c(1);
-			int result_kind = 2;
+			AppUpdateOptions.Builder updateOptionsBuilder = AppUpdateOptions.newBuilder(1);
 
-			updateOptionsBuilder.b = allowed_field;
-			// ORs 2 into the flag byte and keeps the bits already set; for example 1 becomes 3.
-			updateOptionsBuilder.c = (byte) (result_kind | updateOptionsBuilder.c);
+			updateOptionsBuilder.setAllowAssetPackDeletion(allowed_field);
 
-			final gc.m_2 options = updateOptionsBuilder.a();
+			final AppUpdateOptions options = updateOptionsBuilder.build();
 
 
-			appUpdateManager.b(activityResult, splash.activityResultLauncher, options);
+			appUpdateManager.startUpdateFlowForResult(activityResult, splash.activityResultLauncher, options);
 		} else {
 			String text = "No Update available";
 			UpdateHandler.logMessage(text);

@@ -16,7 +16,7 @@ import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu;
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 import ei.m_2;
 import sidemenu.SideMenuListener;
-import util.Logger2;
+import logging.Logger;
 
 public final class ViewClickHandler implements View.OnClickListener {
 
@@ -55,7 +55,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 					Object context_compat = i3.a_2.a;
 					i3.a_2.a_3.b(context, intent, null);
 					String custom_text = "Custom";
-					Logger2.log(custom_text, "------UDID-----" + udid);
+					Logger.log(custom_text, "------UDID-----" + udid);
 					AuthActivity activity = (AuthActivity) owner.g1();
 
 					final Intent intent_of_service = new Intent(activity, LoginService.class);

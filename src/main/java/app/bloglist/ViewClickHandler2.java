@@ -38,7 +38,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 				String kt_three = AppConfig.authSecret;
 				// Authentication is called before MainActivity is started; this code does not wait
 				// for any result.
-				auth.AmsAuthenticator.authenticate(fragment.h1(), kt, kt_three);
+				ams.AmsAuthenticator.authenticate(fragment.h1(), kt, kt_three);
 				fragment.l1(new Intent(fragment.D0(), MainActivity.class));
 				return;
 			case 1:

@@ -1,0 +1,4 @@
+package app.common
+
+/** One logger: see logging.Logger. */
+typealias Logger2 = logging.Logger

@@ -1,0 +1,4 @@
+package app.filter
+
+/** One listener: see listeners.SortSelectionListener. */
+typealias SortSelectionListener = listeners.SortSelectionListener

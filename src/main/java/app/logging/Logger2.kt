@@ -1,0 +1,4 @@
+package app.logging
+
+/** One logger: see logging.Logger. */
+typealias Logger2 = logging.Logger

@@ -1,0 +1,4 @@
+package app.repository
+
+/** One repository: see repository.AppRepository. */
+typealias AppRepository = repository.AppRepository

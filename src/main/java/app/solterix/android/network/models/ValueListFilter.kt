@@ -1,0 +1,4 @@
+package app.solterix.android.network.models
+
+/** The filter handed to PostListCallbacks.onFilterChanged; no caller reads a member of it yet. */
+class ValueListFilter

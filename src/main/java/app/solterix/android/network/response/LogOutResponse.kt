@@ -1,0 +1,5 @@
+package app.solterix.android.network.response
+
+class LogOutResponse {
+    var message: String? = null
+}

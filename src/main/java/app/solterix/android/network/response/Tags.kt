@@ -1,0 +1,6 @@
+package app.solterix.android.network.response
+
+class Tags {
+    var id: String? = null
+    var name: String? = null
+}

@@ -1,0 +1,4 @@
+package data
+
+/** One repository: see repository.AppRepository. */
+typealias AppRepository = repository.AppRepository

@@ -1,0 +1,6 @@
+package helpers
+
+/** Runs the splash's actions one after another. */
+class ActionRunner {
+    fun execute(action: () -> Unit) = action()
+}

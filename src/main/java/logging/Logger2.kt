@@ -1,0 +1,4 @@
+package logging
+
+/** One logger: see logging.Logger. */
+typealias Logger2 = logging.Logger

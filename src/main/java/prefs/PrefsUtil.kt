@@ -1,0 +1,4 @@
+package prefs
+
+/** One preferences helper: see PrefsHelper. */
+typealias PrefsUtil = PrefsHelper

@@ -1,0 +1,4 @@
+package storage
+
+/** One preferences helper: see prefs.PrefsHelper. */
+typealias UserDataStore = prefs.PrefsHelper

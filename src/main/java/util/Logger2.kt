@@ -1,0 +1,4 @@
+package util
+
+/** One logger: see logging.Logger. */
+typealias Logger2 = logging.Logger

@@ -1,0 +1,4 @@
+package app.binding
+
+/** Renamed library type: androidx.viewbinding.ViewBinding. */
+typealias ViewBindingBase = androidx.viewbinding.ViewBinding

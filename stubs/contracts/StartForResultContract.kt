@@ -1,0 +1,4 @@
+package contracts
+
+/** Renamed library type: ActivityResultContracts.StartIntentSenderForResult. */
+typealias StartForResultContract = androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult

@@ -1,0 +1,4 @@
+package viewbinding
+
+/** Renamed library type: androidx.viewbinding.ViewBinding. */
+typealias ViewBindingBase = androidx.viewbinding.ViewBinding
