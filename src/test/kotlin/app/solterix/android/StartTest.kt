@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class StartTest {
     @Test
     fun launcherStartShowsTheSplash() {
+        TestCms.reset()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
