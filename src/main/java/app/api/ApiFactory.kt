@@ -23,9 +23,14 @@ object ApiFactory {
         baseUrl = AppConfig.baseUrl
     }
 
-    fun createApi(): ContentApi {
+    fun createApi(): ContentApi = create(ContentApi::class.java, baseUrl)
+
+    /** The user API (UserApi) on the same client setup, at the address set when it is called. */
+    fun createUserApi(): UserApi = create(UserApi::class.java, AppConfig.baseUrl)
+
+    private fun <T> create(service: Class<T>, url: String): T {
         val builder = g0_2.b_2()
-        builder.a(baseUrl)
+        builder.a(url)
 
         val okHttpBuilder = v_2.a_2()
 
@@ -57,6 +62,6 @@ object ApiFactory {
         builder.d.add(hm.a_2(gson))
 
         // Each call builds a new client and service; callers should reuse the returned instance.
-        return builder.b().b(ContentApi::class.java)
+        return builder.b().b(service)
     }
 }

@@ -8,11 +8,11 @@ import gm.f0_2
  */
 class RefreshObserver(private val owner: RefreshableScreen) : Observer<Any> {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
         val res = value as f0_2<*>
-        val event = res.a
-        // refreshData runs only when g() returns true; refreshFlag is read but not used.
-        if (event.g()) {
+        val event = res.raw()
+        // refreshData runs only when the response is successful; refreshFlag is read but not used.
+        if (event.isSuccessful) {
             val refreshFlag = RefreshableScreen.refreshFlag
             owner.refreshData()
         }

@@ -1,21 +1,22 @@
 package app.socket.events
 
-import gh.d_2
+import com.pusher.client.channel.ChannelEventListener
+import com.pusher.client.channel.PusherEvent as d_2
 import util.Logger2
 
 /**
  * Logs channel subscriptions and every payload received from the socket.
  */
 class ChannelListener :
-    gh.a_2 {
+    ChannelEventListener {
     /**
      * A null message is still logged, as the text "null".
      */
-    override fun a(message: d_2?) {
+    override fun onEvent(message: d_2?) {
         Logger2.log("DataFromSocket", message.toString())
     }
 
-    override fun b(channelName: String) {
+    override fun onSubscriptionSucceeded(channelName: String) {
      println("Subscribed_to_channel: $channelName")
     }
 }

@@ -1,8 +1,9 @@
 package app.socket.events
 
-import fh.b_2
-import ih.a_2
-import ih.c_2
+import com.pusher.client.Pusher as b_2
+import com.pusher.client.connection.ConnectionEventListener as a_2
+import com.pusher.client.connection.ConnectionState
+import com.pusher.client.connection.ConnectionStateChange as c_2
 
 /**
  * Listens for connection state changes and errors, and asks the reconnect handler to act when the
@@ -10,27 +11,27 @@ import ih.c_2
  */
 class ConnectionListener(private val reconnectHandler: b_2) :
     a_2 {
-    override fun a(change: c_2) {
+    override fun onConnectionStateChange(change: c_2) {
         println(
             "State_changed_to ${
-                change.b
-            } from ${change.a}"
+                change.currentState
+            } from ${change.previousState}"
         )
         // Only the move into RECONNECTING triggers the handler; other transitions are just
         // printed.
-        if (change.b == ih.b_2.RECONNECTING) {
-            reconnectHandler.a(null)
+        if (change.currentState == ConnectionState.RECONNECTING) {
+            reconnectHandler.connect(null)
 
         }
     }
 
-    override fun b(message: String?, code: String?, e: java.lang.Exception?) {
+    override fun onError(message: String?, code: String?, e: java.lang.Exception?) {
         println("There was a problem connecting! $message, $code")
         e?.printStackTrace()
         // The match is case-sensitive and a null code never matches, so only the exact "4009" code
         // triggers a reconnect.
         if (code.equals("4009", false)) {
-            reconnectHandler.a(null)
+            reconnectHandler.connect(null)
         }
 
     }
