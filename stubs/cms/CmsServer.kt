@@ -137,7 +137,7 @@ class CmsServer(@Volatile var dataDir: File) {
         if (method != "GET") return message(405, "Method not allowed.")
         if (route == "master-token") {
             val token = issueMasterToken(headers)
-            return json(200, mapOf("access_token" to token, "token_type" to "Bearer"))
+            return json(200, mapOf("access_token" to token))
         }
         if (bearer(headers)?.let { it in masterTokens } != true) {
             return message(419, "Unauthenticated. Invalid Master token.")

@@ -10,7 +10,6 @@ import app.bloglist.RefreshableScreen
 import kotlinx.coroutines.runBlocking
 import listeners.AdminListener
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,23 +17,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import paging.AdminPagingSource
 import retrofit2.Response
-import stubs.cms.CmsServer
 import viewmodel.AdminViewModel
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UserApiTest {
-    private val server = CmsServer(File("stubs/cms/data")).start()
+    private val server = TestCms.reset()
     private var refreshed = 0
     private val screen = object : RefreshableScreen { override fun refreshData() { refreshed++ } }
     private val api = run {
-        System.setProperty("cms.baseUrl", server.baseUrl)
         AppConfig.baseUrl = server.baseUrl
         AppConfig.authToken = server.issueUserToken()
         ApiFactory.createUserApi()
     }
-
-    @After fun stop() { server.stop(); System.clearProperty("cms.baseUrl") }
 
     @Test
     fun logoutRefreshesTheScreen() {
