@@ -6,7 +6,12 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import com.google.android.gms.internal.measurement.mb_2;
 
@@ -38,11 +43,9 @@ import descriptors.ReceiverParameterDescriptor;
 import descriptors.ValueParameterDescriptor;
 import descriptors.VariableDescriptor;
 
-import config.FlagRegistry;
 import config.StringResolver;
 import config.ValueSupplier;
 
-import layout.Padding;
 
 import builtins.BuiltIns;
 import callers.BoundCaller;
@@ -55,20 +58,15 @@ import compat.AppOpsApi29;
 import errors.ErrorTypes;
 import holders.BooleanHolder;
 import lookup.DescriptorLookup;
-import modifiers.ModifierChain;
 import names.ClassName;
 import names.QualifiedName;
 import names.RawQualifiedName;
 import platform.ClassMapper;
-import prefs.PreferenceEntry;
 import resolve.DescriptorNames;
 import resolve.InlineClasses;
-import runtime.ComposeContext;
 import selection.SelectionManager;
 import selection.SelectionModifier;
 import selection.SelectionState;
-import units.Direction;
-import units.IntPair;
 import util.Equality;
 
 /**
@@ -98,7 +96,6 @@ public class q_2 implements ValueSupplier, StringResolver {
 
     // Packs two ints into one long: the first in the high half, the second in the low half.
     public static final long packInts(int high, int low) {
-        int base = IntPair.base;
         // Masking the low half stops a negative low value from sign-extending over the high half;
         // packInts(1, -1) gives 0x00000001FFFFFFFF.
         return ((long) high << 32) | (low & 4294967295L);
@@ -108,7 +105,7 @@ public class q_2 implements ValueSupplier, StringResolver {
     public static final int nextId(WorkDatabase workDatabase, String workSpecId) {
         int intValue;
         // A key with no stored id starts at 0.
-        Long storedId = workDatabase.q().a(workSpecId);
+        Long storedId = workDatabase.preferenceDao().getLongValue(workSpecId);
         if (storedId != null) {
             // The cast keeps only the low 32 bits of the stored long.
             intValue = (int) storedId.longValue();
@@ -125,7 +122,7 @@ public class q_2 implements ValueSupplier, StringResolver {
         }
         // The following id is written before returning, and the caller gets the value read, not
         // the one stored.
-        workDatabase.q().b(new PreferenceEntry(workSpecId, next));
+        workDatabase.preferenceDao().insertPreference(new Preference(workSpecId, (long) next));
         return intValue;
     }
 
@@ -336,11 +333,11 @@ public class q_2 implements ValueSupplier, StringResolver {
      * same either way. The SelectionModifier is rebuilt only when one of the five keys changed or
      * nothing is remembered yet. Otherwise the same instance is reused.
      */
-    public static final ModifierChain applyIfEnabled(ModifierChain modifier, SelectionState selectionState, SelectionManager selectionManager, boolean isActive, Direction direction, Padding padding, boolean enabled, ComposeContext composer) {
-        composer.startGroup(1331498025);
+    public static final Modifier applyIfEnabled(Modifier modifier, SelectionState selectionState, SelectionManager selectionManager, boolean isActive, LayoutDirection direction, Orientation padding, boolean enabled, Composer composer) {
+        composer.startReplaceableGroup(1331498025);
         if (enabled) {
             Object[] keys = {selectionState, selectionManager, Boolean.valueOf(isActive), direction, padding};
-            composer.startGroup(-568225417);
+            composer.startReplaceableGroup(-568225417);
             boolean changed = false;
             // Non-short-circuit |= passes every key to changed(), so the number and order of calls
             // stay the same on every composition.
@@ -348,14 +345,14 @@ public class q_2 implements ValueSupplier, StringResolver {
                 changed |= composer.changed(keys[i]);
             }
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == ComposeContext.Companion.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectionModifier(selectionState, selectionManager, isActive, direction, padding);
                 composer.updateRememberedValue(remembered);
             }
-            composer.endGroup();
-            modifier = modifier.then((ModifierChain) remembered);
+            composer.endReplaceableGroup();
+            modifier = modifier.then((Modifier) remembered);
         }
-        composer.endGroup();
+        composer.endReplaceableGroup();
         return modifier;
     }
 
@@ -484,7 +481,6 @@ public class q_2 implements ValueSupplier, StringResolver {
 
     @Override
     public Object get() {
-        List list = FlagRegistry.entries;
         return mb_2.x.a().d();
     }
 

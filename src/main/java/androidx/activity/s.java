@@ -2,7 +2,8 @@ package androidx.activity;
 
 import android.os.SystemClock;
 
-import androidx.fragment.app.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.fragment.app.Fragment;
 
 import checks.NullChecks;
 
@@ -13,16 +14,14 @@ import components.InstanceFactory;
 
 import metadata.FlagSet;
 
-import node.UiNode;
-
-import runtime.ComposeWriter;
+import kotlin.jvm.functions.Function2;
 
 public final class s implements io.sentry.transport.d_2, InstanceFactory {
     public static String concatWithInt(String str, int value, String str2) {
         return new StringBuilder(str).append(value).append(str2).toString();
     }
 
-    public static String concatWithObject(String str, p_2 fragment, String str2) {
+    public static String concatWithObject(String str, Fragment fragment, String str2) {
         return new StringBuilder(str).append(fragment).append(str2).toString();
     }
 
@@ -45,11 +44,11 @@ public final class s implements io.sentry.transport.d_2, InstanceFactory {
     }
 
     /**
-     * Opens a group that this method does not close; the caller must end it.
+     * Stores the key hash as the remembered value, then applies it to the current node through the setter.
      */
-    public static void emitKeyed(int i, ComposeWriter mergedChild, int i2, UiNode.Companion.Setter keyedChild) {
-        mergedChild.startGroup(i);
-        mergedChild.emit(i2, keyedChild);
+    public static void f(int i, Composer mergedChild, int i2, Function2 keyedChild) {
+        mergedChild.updateRememberedValue(i);
+        mergedChild.apply(i2, keyedChild);
     }
 
     public static void appendFour(StringBuilder sb, String str, String str2, int i, String str3) {
@@ -97,7 +96,6 @@ public final class s implements io.sentry.transport.d_2, InstanceFactory {
 
     @Override
     public long getCurrentTimeMillis() {
-        int i = io.sentry.android.core.a_2.H;
         return SystemClock.uptimeMillis();
     }
 }

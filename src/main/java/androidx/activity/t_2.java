@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import runtime.ComposeWriter;
+import androidx.compose.runtime.Composer;
 
 public final class t_2 {
     public static String concat(String first, String second) {
@@ -14,14 +14,13 @@ public final class t_2 {
     }
 
     /**
-     * The four flags are written in this fixed order, and a reader must read them back in the same
-     * order.
+     * Ends four groups in this fixed order: true ends a node, false a replaceable group.
      */
-    public static void appendFlags(ComposeWriter event, boolean shouldAutomateNavigation, boolean isFragmentNavigationFeatureEnabled, boolean isFragmentNavigationOtelFeatureEnabled, boolean isActivityOtelFeatureEnabled) {
-        event.writeBoolean(shouldAutomateNavigation);
-        event.writeBoolean(isFragmentNavigationFeatureEnabled);
-        event.writeBoolean(isFragmentNavigationOtelFeatureEnabled);
-        event.writeBoolean(isActivityOtelFeatureEnabled);
+    public static void c(Composer event, boolean shouldAutomateNavigation, boolean isFragmentNavigationFeatureEnabled, boolean isFragmentNavigationOtelFeatureEnabled, boolean isActivityOtelFeatureEnabled) {
+        if (shouldAutomateNavigation) event.endNode(); else event.endReplaceableGroup();
+        if (isFragmentNavigationFeatureEnabled) event.endNode(); else event.endReplaceableGroup();
+        if (isFragmentNavigationOtelFeatureEnabled) event.endNode(); else event.endReplaceableGroup();
+        if (isActivityOtelFeatureEnabled) event.endNode(); else event.endReplaceableGroup();
     }
 
     /**

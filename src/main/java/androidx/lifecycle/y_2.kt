@@ -30,16 +30,10 @@ fun <T> T.a() where
             state == Lifecycle.State.CREATED
     )
     // look for a provider already registered under the handles key
-    var savedRegistryProvider: SavedStateRegistry.SavedStateProvider? = null
-    for ((key, registered) in savedStateRegistry.components) {
-        if (key == "androidx.lifecycle.internal.SavedStateHandlesProvider") {
-            savedRegistryProvider = registered
-            break
-        }
-    }
+    val savedRegistryProvider: SavedStateRegistry.SavedStateProvider? =
+        savedStateRegistry.getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider")
     if (savedRegistryProvider == null) {
-        val provider = SavedStateHandlesProvider(savedStateRegistry, this)
-        savedStateRegistry.registerSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", provider)
-        lifecycle.addObserver(SavedStateHandleAttacher(provider))
+        // registers the handles provider under that key and attaches it to the lifecycle
+        enableSavedStateHandles()
     }
 }

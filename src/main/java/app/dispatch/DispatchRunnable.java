@@ -4,7 +4,7 @@ import client.Connection;
 
 import collection.ArrayVector;
 
-import connection.ConnectionState;
+import com.pusher.client.connection.ConnectionState;
 
 import io.sentry.IOptionsObserver;
 import io.sentry.SentryOptions;
@@ -130,16 +130,15 @@ public final class DispatchRunnable implements Runnable {
                  */
 
                 SentryOptions op = (SentryOptions)obj;
-                ThreadLocal<g0_2> threadLocal = a2_2.a;
                 // Sends the current options values to every registered observer, one setter call
                 // per value.
                 for (IOptionsObserver listener : op.getOptionsObservers()) {
-                    listener.f(op.getRelease());
-                    listener.e(op.getProguardUuid());
-                    listener.b(op.getSdkVersion());
-                    listener.c(op.getDist());
-                    listener.d(op.getEnvironment());
-                    listener.a(op.getTags());
+                    listener.setRelease(op.getRelease());
+                    listener.setProguardUuid(op.getProguardUuid());
+                    listener.setSdkVersion(op.getSdkVersion());
+                    listener.setDist(op.getDist());
+                    listener.setEnvironment(op.getEnvironment());
+                    listener.setTags(op.getTags());
                 }
                 return;
             }

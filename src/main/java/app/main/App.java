@@ -2,9 +2,9 @@ package app.main;
 
 import android.os.Looper;
 
-import androidx.fragment.app.x_2;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class App extends x_2 {
+public final class App extends TaskExecutor {
 
     public static volatile App instance = null;
 
@@ -48,5 +48,15 @@ public final class App extends x_2 {
             }
         }
         core.mainHandler.post(runnable);
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        taskExecutor.executor.execute(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }

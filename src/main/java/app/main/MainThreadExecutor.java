@@ -6,7 +6,7 @@ public final class MainThreadExecutor implements Executor {
 
     @Override
     public void execute(Runnable runnable) {
-        // Runs the task on the executor held by the App singleton's TaskExecutorCore.
-        App.getInstance().taskExecutor.executor.execute(runnable);
+        // Posts the task to the main thread through the App singleton.
+        App.getInstance().postToMainThread(runnable);
     }
 }

@@ -59,9 +59,7 @@ public final class ItemList extends BaseMessage implements ProtoMessageOrBuilder
 
     @Override
     public final ProtoMessage.Builder newBuilderForType() {
-        Builder builder = new Builder();
-        builder.mergeFrom(this);
-        return builder;
+        return new Builder();
     }
 
     @Override
@@ -96,9 +94,9 @@ public final class ItemList extends BaseMessage implements ProtoMessageOrBuilder
 
     @Override
     public final ProtoMessage.Builder toBuilder() {
-        // Returns an empty builder; it does not copy this message's items, unlike
-        // newBuilderForType.
-        return new Builder();
+        Builder builder = new Builder();
+        builder.mergeFrom(this);
+        return builder;
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class ResultNotifier implements Runnable {
     @Override
     public void run() {
         // Sends the status and object on to the writer's b field.
-        writer.b.b(status, obj);
+        writer.b.onResultReceived(status, obj);
     }
 }

@@ -5,12 +5,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import client.Connection;
 
-import connection.ConnectionEvent;
-import connection.ConnectionListener;
+import com.pusher.client.connection.ConnectionEventListener;
+import com.pusher.client.connection.ConnectionStateChange;
 
 import java.util.Random;
 import java.util.logging.Logger;
@@ -40,7 +41,7 @@ public final class TaskRunnable implements Runnable {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) subject;
                 Context context = (Context)trigger;
                 Handler handler = Build.VERSION.SDK_INT >= 28
-                    ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                    ? HandlerCompat.createAsync(Looper.getMainLooper())
                     : new Handler(Looper.getMainLooper());
                 // Random delay of 0 to 999 ms added to a 5000 ms base, giving 5000 to 5999 ms.
                 final int id = 1000;
@@ -56,10 +57,10 @@ public final class TaskRunnable implements Runnable {
             }
             default -> {
                 // Forwards the event to the listener on whichever thread runs this task.
-                ConnectionListener callback = (ConnectionListener)subject;
-                ConnectionEvent mobility = (ConnectionEvent)trigger;
+                ConnectionEventListener callback = (ConnectionEventListener)subject;
+                ConnectionStateChange mobility = (ConnectionStateChange)trigger;
                 Logger log = Connection.LOGGER;
-                callback.onEvent(mobility);
+                callback.onConnectionStateChange(mobility);
                 return;
             }
         }

@@ -1,0 +1,4 @@
+package savedstate
+
+/** Renamed library type: androidx.savedstate.SavedStateRegistryOwner. */
+typealias SavedStateRegistryOwner = androidx.savedstate.SavedStateRegistryOwner
