@@ -15,12 +15,14 @@ class SettingsCache {
     var masterToken: String? = null
     var categoryItems: List<PageItem>? = null
     var tagItems: List<PageItem>? = null
+    /** Every category the category screen loaded (flat, children attached), for category search. */
+    var categoriesData: List<PageItem>? = null
     var cacheVersion = 1
     var lastTimestamp: String = ""
 
     // In-memory caches
     var pagesCache = HashMap<String, GetAllPagesResponseList>()
-    var postsCache = HashMap<String, GetAllPagesResponseList>()
+    var postsCache = HashMap<String?, GetAllPagesResponseList?>()
     var attributesCache = HashMap<String, AttributeValues>()
 
     /**
@@ -83,6 +85,8 @@ class SettingsCache {
         return url
     }
 
+    fun getCategoriesData(context: Context): List<PageItem>? = categoriesData
+
     fun getSettings(context: Context): SettingsResponse? {
         // Preferences are read only once; after settings is set, later calls return the in-memory
         // copy even if preferences change.
@@ -123,7 +127,7 @@ class SettingsCache {
         var instance: SettingsCache? = null
 
         @JvmStatic
-        fun getInstance(): SettingsCache? = instance
+        fun getInstance(): SettingsCache = instance ?: SettingsCache().also { instance = it }
 
         @JvmStatic
         fun setInstance(value: SettingsCache?) {

@@ -36,9 +36,9 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
     var fromSearch = false
     var categoriesById: HashMap<String, Categories> = hashMapOf()
 
-    val topItems = mutableListOf<AMSPageListValue>()
-    val flatItems = mutableListOf<AMSPageListValue>()
-    val itemsByLevel = hashMapOf<Int, HashMap<String, AMSPageListValue>>()
+    var topItems = mutableListOf<AMSPageListValue>()
+    var flatItems = mutableListOf<AMSPageListValue>()
+    var itemsByLevel = hashMapOf<Int, HashMap<String, AMSPageListValue>>()
     var searchValue: String? = ""
 
     companion object {
@@ -50,7 +50,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
         return binding
     }
 
-    private val binding: PostCategoryComposeBinding
+    override val binding: PostCategoryComposeBinding
         get() = _binding!! as PostCategoryComposeBinding
 
     override fun createViewModel(): AppRepository {
@@ -218,7 +218,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
                         binding.titleBar.setLeftButton(AMSTitleBar.LeftButton.MENU)
                         // The menu button stays only when the home activity shows its menu;
                         // otherwise the left button is removed.
-                        if ((requireActivity() as HomeActivity).isHomeMenuShown()) {
+                        if ((requireActivity() as HomeActivity).shouldShowMenu()) {
                             binding.titleBar.setLeftButton(AMSTitleBar.LeftButton.MENU)
                         } else {
                             binding.titleBar.setLeftButton(AMSTitleBar.LeftButton.NONE)
@@ -335,7 +335,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
             val shared = Bundle()
             // Both flags are passed to the search screen in its arguments.
             shared.putBoolean("fromSearch", true)
-            shared.putBoolean("fromPost", true)
+            shared.putBoolean("fromCategory", true)
             searchFragment.arguments = shared
             openFragment(searchFragment)
         }
@@ -509,7 +509,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
                     e.printStackTrace()
                 }
                 itemsByLevel[currentLevel] = currentLevelMap
-            } else {
+            } else if ((categories.level ?: -1) > currentLevel) {
                 collectCategories(
                     categories,
                     currentLevel + 1

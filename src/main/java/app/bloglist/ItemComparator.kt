@@ -11,3 +11,6 @@ class ItemComparator<T> : Comparator<PageItem> {
         return compareValues(o1.title, o2.title)
     }
 }
+
+/** The same comparator under the name the page list uses. */
+typealias SortItemComparator = ItemComparator<PageItem>

@@ -79,17 +79,17 @@ class PageListFragment : BaseFragment(), PageListListener {
         adTopView = pBinding.custAllPagesView.topAdView
         adBottomView = pBinding.custAllPagesView.bottomAdView
 
+        pBinding.custAllPagesView.setPageListener(this)
         var fromRecent = false
         try {
             pBinding.custAllPagesView.titleHeading = "Pages"
             if (arguments!!.getBoolean("fromBottom")) {
-                if ((requireActivity() as HomeActivity).hasSideMenu()) {
-                    pBinding.custAllPagesView.setLeftButton(AMSTitleBar.b_2.MENU)
+                if ((requireActivity() as HomeActivity).shouldShowMenu()) {
+                    pBinding.custAllPagesView.setLeftButton(AMSTitleBar.LeftButton.MENU)
                 } else {
-                    pBinding.custAllPagesView.setLeftButton(AMSTitleBar.b_2.NONE)
+                    pBinding.custAllPagesView.setLeftButton(AMSTitleBar.LeftButton.NONE)
                 }
             }
-            pBinding.custAllPagesView.setPageListener(this)
             // Set on every instance before any list is passed to the view, so both the cached path
             // and the network path use the same config.
             listConfig.query = "1"
@@ -211,7 +211,7 @@ class PageListFragment : BaseFragment(), PageListListener {
         if (isConnected) {
             pBinding.progressBar.setVisibility(View.VISIBLE)
 
-            (viewModel as SplashViewModel).getAllPagesFromServer(masterToken)
+            (viewModel as SplashViewModel).getAllPages(masterToken)
         } else {
             // Offline path: the view shows its offline state, and onConnected later retries with
             // the stored token.
@@ -282,8 +282,8 @@ class PageListFragment : BaseFragment(), PageListListener {
 
     /**
      * Walks upward from level until it matches p.level, then files the item there. Example: a page
-     * with level 2 recurses 0, 1, 2 and is stored under key 2. A null or negative level never
-     * matches, so the recursion runs until the stack overflows, and the catch swallows that.
+     * with level 2 recurses 0, 1, 2 and is stored under key 2. A page with a null or negative level
+     * never matches and is left out.
      */
     fun indexPageAtLevel(p: GetAllPagesResponseList, level: Int) {
         try {
@@ -307,7 +307,7 @@ class PageListFragment : BaseFragment(), PageListListener {
                 }
 
                 itemsByLevel.put(level, listAtLevel)
-            } else {
+            } else if ((p.level ?: -1) > level) {
                 indexPageAtLevel(p, level + 1)
             }
         } catch (e: Exception) {
@@ -409,9 +409,9 @@ class PageListFragment : BaseFragment(), PageListListener {
 
     override fun onLoadFailed() {}
 
-    override fun onTitleBarAction(b: AMSTitleBar.b_2?) {
+    override fun onTitleBarAction(b: AMSTitleBar.LeftButton?) {
         Logger2.log("CustomApp", "Left button clicked")
-        handleTitleBarButton(b, this)
+        handleTitleBarAction(b, this)
     }
 
     override fun onConnected() {
@@ -419,7 +419,7 @@ class PageListFragment : BaseFragment(), PageListListener {
         // or this throws.
         pBinding.custAllPagesView.Q!!
             .setContent(
-                PageComposables.reloadContent
+                PageComposables.emptyStateComposable
             )
         // Retries only if a token was read earlier. Instances built from the cache never set one,
         // so they never fetch.

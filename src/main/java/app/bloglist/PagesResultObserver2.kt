@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.api.ApiResult
 import app.solterix.android.network.response.Categories
-import app.databinding.CategoryBinding
 import app.pages.PageItem
 import app.util.Logger2
+import app.solterix.android.network.APIData
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -18,7 +18,7 @@ class PagesResultObserver2(private val fragment: CategoryFragment) :
 
     override fun onChanged(t: Any?) {
         // Any value that is not an ApiResult makes this cast throw.
-        val value = t as ApiResult
+        val value = t as ApiResult<*>
         if (value is ApiResult.Success<*>) {
             val json = Gson().toJson(value.value)
             try {
@@ -50,35 +50,36 @@ class PagesResultObserver2(private val fragment: CategoryFragment) :
                 if (fragment.flatItems.size > 1) {
                     fragment.flatItems.sortWith(ItemComparator<PageItem>())
                 }
+                APIData.getInstance().categoriesData = fragment.topItems
                 fragment.populateCategories(fragment.flatItems)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else if (value is ApiResult.Failure) {
-            // Network errors skip the snackbar, and every failure path still calls listView.f().
+            // Network errors skip the snackbar; every failure path shows the no-internet screen.
             if (value.isNetworkError) {
-                (fragment.getBinding() as CategoryBinding).listView.f()
+                fragment.binding.custAllPagesView.showNoInternetScreen()
             } else {
                 fragment.apply{
-                    g1()
-                    val view = a0
+                    requireActivity()
+                    val view = getView()
                     if(view != null){
                         // A duration of -1 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make(view, "Please try again later!", -1).i()
+                        Snackbar.make(view, "Please try again later!", -1).show()
                     }
                 }
             }
-            (fragment.getBinding() as CategoryBinding).listView.f()
+            fragment.binding.custAllPagesView.showNoInternetScreen()
         } else {
             fragment.apply {
-                g1()
-                val view = a0
+                requireActivity()
+                val view = getView()
                 if(view != null){
-                    Snackbar.make(view, "Please try again later!", -1).i()
+                    Snackbar.make(view, "Please try again later!", -1).show()
                 }
             }
-            (fragment.getBinding() as CategoryBinding).listView.f()
+            fragment.binding.custAllPagesView.showNoInternetScreen()
         }
-        (fragment.getBinding() as CategoryBinding).loadingView.visibility = View.GONE
+        fragment.binding.progressBar.visibility = View.GONE
     }
 }

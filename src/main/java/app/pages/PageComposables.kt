@@ -1,6 +1,7 @@
 package app.pages
 
 import kotlin.jvm.internal.Lambda
+import r0.*
 
 object PageComposables {
     /**

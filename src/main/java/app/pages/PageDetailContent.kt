@@ -18,6 +18,7 @@ import com.appmysite.baselibrary.custompages.AMSPageDetailView
 import flow.FlowLayout
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
+import compat.hybrid
 
 /**
  * Composable body for the page detail screen, passed as a two-argument Compose lambda; draws a
@@ -26,9 +27,8 @@ import kotlin.jvm.internal.Lambda
 class PageDetailContent(
     private val detailView: AMSPageDetailView,
     private val pageItems: ArrayList<SortNode>,
-) : Lambda(2), Function2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer, i: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) = composer.hybrid(i) {
         // Skips recomposition only when the changed bits report no change (value 2) and the
         // composer allows skipping; otherwise the whole body is emitted again.
         if (i and 0x0b != 2 || !composer.skipping) {

@@ -2,6 +2,8 @@ package app.pages
 
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
 import kotlin.jvm.internal.Lambda
+import r0.*
+import d1.*
 
 /**
  * Coloured box of height padding, laid out with the detail view's content padding.

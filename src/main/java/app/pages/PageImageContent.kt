@@ -4,6 +4,8 @@ import app.solterix.android.R
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
 import kotlin.jvm.internal.Lambda
 import y.p0_2
+import r0.*
+import d1.*
 
 /**
  * Image loaded from imageUrl, with the placeholder shown while loading and on failure.

@@ -4,6 +4,8 @@ import app.sortdialog.SortNode
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
 import kotlin.jvm.internal.Lambda
 import l0.w4_2
+import r0.*
+import d1.*
 
 /**
  * One clickable tag per item, shown as "#" plus its description on a rounded light-grey chip.
@@ -39,3 +41,6 @@ class PageItemsListContent(
         return Unit
     }
 }
+
+/** The same piece under the name PageDetailContent uses. */
+typealias PageDetailItemsContent = PageItemsListContent

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Ref
 import r0.j3_2
 import r0.o2_2
 import y1.e_2
+import r0.*
+import d1.*
 
 /**
  * Composable body for the page list: a padded column with the list's background colour, holding a

@@ -11,7 +11,7 @@ class PageListItemLambda(
     private val listView: AMSPageListComposeView,
     private val headerModifier: Ref.ObjectRef<Modifier>,
     private val itemModifier: Ref.ObjectRef<Modifier>,
-) : Lambda(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**
      * Index changes are tracked in bits 0x70; if the caller left them unset, the composer compares

@@ -11,13 +11,13 @@ class PageListLazyColumnLambda(
     private val listView: AMSPageListComposeView,
     private val headerModifier: Ref.ObjectRef<Modifier>,
     private val itemModifier: Ref.ObjectRef<Modifier>,
-) : Lambda(1), Function1<LazyListScope, Unit> {
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // The item count is read when the lazy scope is built; changing the list needs a
         // recomposition for the new size to take effect.
         lazyListScope.items(
             count = listView.getList().size,
-            itemContent = composableLambdaInstance(1640482166, true, PageListItemLambda(listView, headerModifier, itemModifier))
+            itemContent = compat.composable(composableLambdaInstance(1640482166, true, PageListItemLambda(listView, headerModifier, itemModifier)))
         )
     }
 }

@@ -12,5 +12,6 @@ interface PageListListener {
     fun onConnected()
     fun onPageSelected(clickedItem: PageItem)
     fun onPageOpened(clickedItem: PageItem)
-    fun onTitleBarAction(action: AMSTitleBar.Action)
+    fun onTitleBarAction(action: AMSTitleBar.LeftButton?)
+    fun onRefresh()
 }

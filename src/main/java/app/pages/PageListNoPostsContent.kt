@@ -3,6 +3,7 @@ package app.pages
 import app.solterix.android.R
 import com.appmysite.baselibrary.custompages.AMSPageListComposeView
 import kotlin.jvm.internal.Lambda
+import r0.*
 
 class PageListNoPostsContent(
     val listView: AMSPageListComposeView

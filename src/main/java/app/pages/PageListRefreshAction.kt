@@ -11,7 +11,7 @@ import logging.Logger
 class PageListRefreshAction(
     private val listView: AMSPageListComposeView,
     private val refreshing: MutableState<Boolean>,
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Pull-to-refresh handler: shows the spinner, checks for Wi-Fi or cellular transport, then
      * either resets the content or shows the no-internet view.

@@ -21,16 +21,16 @@ import androidx.compose.ui.unit.dp
 import com.appmysite.baselibrary.custompages.AMSPageListComposeView
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import compat.hybrid
 
 class PageListRefreshContent(
     private val listView: AMSPageListComposeView,
     private val headerModifier: Ref.ObjectRef<Modifier>,
     private val itemModifier: Ref.ObjectRef<Modifier>,
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     @OptIn(ExperimentalMaterialApi::class)
-    @Composable
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke(composer: Composer, i: Int) = composer.hybrid(i) {
         // Same skip rule as the other bodies: the content is only skipped when nothing changed and
         // skipping is allowed.
         if (i and 0x0b != 2 || !composer.skipping) {

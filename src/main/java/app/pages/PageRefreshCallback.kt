@@ -7,6 +7,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
 import java.io.IOException
+import za.i
 
 // One class serving as refresh listener, cursor consumer and token task continuation,
 // depending on what the owner is.

@@ -2,6 +2,8 @@ package app.pages
 
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
 import kotlin.jvm.internal.Lambda
+import r0.*
+import d1.*
 
 /**
  * Divider line of height padding in a fixed colour, inset by the divider padding.

@@ -1,6 +1,6 @@
 package app.pages
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import compat.HorizontalAlignElement
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
 import kotlin.jvm.internal.Lambda
 import l0.u0_2
@@ -8,6 +8,8 @@ import l0.w4_2
 import r0.j3_2
 import r0.o2_2
 import y1.e_2
+import r0.*
+import d1.*
 
 /**
  * Title text in a padded column, using the detail view's side and bottom padding and title style.
@@ -15,9 +17,9 @@ import y1.e_2
 class PageTitleContent(
     val detailView: AMSPageDetailView,
     val text: String,
-    alignment: d1.b_2.a_2
+    alignment: androidx.compose.ui.BiasAlignment.Horizontal
 ) : Lambda<Any>(2), Function2<Any, Any, Any> {
-    val alignment: d1.a_2.b_2 = alignment
+    val alignment: androidx.compose.ui.Alignment.Horizontal = alignment
 
     override fun invoke(obj: Any, obj2: Any): Any {
         val composer = obj as r0.j_2

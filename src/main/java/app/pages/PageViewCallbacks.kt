@@ -13,7 +13,7 @@ interface PageViewCallbacks {
         position: Int,
         value: ImageView)
 
-    fun setTitleBarAction(action: AMSTitleBar.Action)
+    fun setTitleBarAction(action: AMSTitleBar.LeftButton?)
 
     /**
      * withBack selects whether the opened page shows a back action.

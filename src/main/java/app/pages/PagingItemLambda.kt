@@ -13,7 +13,7 @@ class PagingItemLambda(
     private val listView: AMSPageListComposeView,
     private val headerModifier: Ref.ObjectRef<Modifier>,
     private val itemModifier: Ref.ObjectRef<Modifier>,
-) : Lambda(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**
      * Same dirty-bit handling as PageListItemLambda, but the data comes from paging.

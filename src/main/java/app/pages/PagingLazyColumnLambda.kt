@@ -15,17 +15,17 @@ class PagingLazyColumnLambda(
     private val listView: AMSPageListComposeView,
     private val headerModifier: Ref.ObjectRef<Modifier>,
     private val itemModifier: Ref.ObjectRef<Modifier>,
-) : Lambda(1), Function1<LazyListScope, Unit> {
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // Passing a null key means items are keyed by position.
         lazyListScope.items(
             pagingItems.itemCount,
             null,
-            itemContent = composableLambdaInstance(
+            itemContent = compat.composable(composableLambdaInstance(
                 1750184794,
                 true,
                 PagingItemLambda(pagingItems, listView, headerModifier, itemModifier)
-            )
+            ))
         )
 
         // Order matters: Loading wins over Error, and Error wins over a finished refresh. This
@@ -51,7 +51,7 @@ class PagingLazyColumnLambda(
             pagingItems.loadState.refresh is LoadState.NotLoading -> {
                 listView.listener?.onLoadComplete()
                 if (pagingItems.itemCount <= 0) {
-                    listView.composeView!!.setContent(composableLambdaInstance(834656960, true, PageListNoPostsContent(listView)))
+                    listView.composeView!!.setContent(compat.composable(composableLambdaInstance(834656960, true, PageListNoPostsContent(listView))))
                 }
             }
         }

@@ -21,3 +21,6 @@ public data class AMSCategoryValue(
     public var textColor: ColorItem? = null,
     public var showImage: Boolean = true,
 )
+
+/** The same settings under the name the screens use. */
+typealias CategoryValue = AMSCategoryValue

@@ -18,12 +18,12 @@ class CategoryGridContent(
     override fun invoke(grid: LazyGridScope) {
         grid.items(
             count = items.size,
-            itemContent = CategoryItemContent2(
+            itemContent = compat.composable(CategoryItemContent2(
                 items = items,
                 view = view,
                 imageSize = imageSize,
                 textStyle = textStyle
-            ),
+            )),
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.material3.Text
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -29,6 +29,7 @@ import app.modifiers.applyTileStyle
 import app.pages.PageItem
 import coil.compose.rememberAsyncImagePainter
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+import compat.hybrid
 
 /**
  * Renders one cell of the category grid, either with the title laid over the image or with the
@@ -41,13 +42,12 @@ class CategoryItemContent2(
     private val textStyle: TextStyle,
 ) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
 
-    @Composable
     override fun invoke(
         scope: LazyGridItemScope,
         index: Int,
         composer: Composer,
         changed: Int,
-    ) {
+    ) = composer.hybrid(changed) {
         // Index comes from the grid's count of items.size, so it is always in range for this list.
         val item = items[index]
 

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.pages.PageItem
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+import compat.hybrid
 
 /**
  * Full-size background box that picks the list or grid layout from state.uiType.
@@ -18,8 +19,7 @@ class CategoryLayoutContent(
     private val state: AMSCategoryValue,
     private val items: List<PageItem>,
 ) : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composer.hybrid(changed) {
         Box(
             modifier = Modifier
                 .background(view.backgroundBrush)

@@ -15,7 +15,6 @@ class CategoryListContent2(
     private val state: AMSCategoryValue,
     private val flags: Int,
 ) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // The changed mask is flags with bit 0x1 forced on; for example, a flags value of 4
         // becomes 5.

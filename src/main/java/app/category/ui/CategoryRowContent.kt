@@ -14,7 +14,6 @@ class CategoryRowContent(
     private val category: PageItem,
     private val flags: Int,
 ) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         view.categoryItem(
             category = category,

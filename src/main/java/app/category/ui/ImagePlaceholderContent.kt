@@ -12,7 +12,6 @@ class ImagePlaceholderContent(
     private val imageResId: Int,
     private val flags: Int,
 ) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         view.emptyStateImage(
             imageResId = imageResId,

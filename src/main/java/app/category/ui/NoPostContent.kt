@@ -11,7 +11,6 @@ import app.solterix.android.R
 class NoPostContent(
     private val view: AMSCategoryComposeView,
 ) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         view.emptyStateImage(
             imageResId = R.drawable.img_no_post,

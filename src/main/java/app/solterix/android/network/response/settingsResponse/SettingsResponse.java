@@ -17,7 +17,10 @@ public class SettingsResponse {
     private String user_id;
     private String app_id;
     private AwsDirectory aws_directory;
+    private AppMonetization app_monetization;
 
+    public AppMonetization getApp_monetization() { return app_monetization; }
+    public void setApp_monetization(AppMonetization app_monetization) { this.app_monetization = app_monetization; }
     public String get_id() { return _id; }
     public void set_id(String _id) { this._id = _id; }
     public String getInit_updated_at() { return init_updated_at; }

@@ -1,0 +1,4 @@
+package app.color
+
+typealias ColorItem = app.colors.ColorItem
+typealias ColorConfig = app.colors.ColorConfig

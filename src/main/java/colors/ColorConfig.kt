@@ -1,0 +1,4 @@
+package colors
+
+typealias ColorConfig = app.colors.ColorConfig
+typealias ColorItem = app.colors.ColorItem

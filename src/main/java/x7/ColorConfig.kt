@@ -1,0 +1,4 @@
+package x7
+
+typealias ColorConfig = app.colors.ColorConfig
+typealias ColorItem = app.colors.ColorItem

@@ -1,0 +1,7 @@
+// foundation-layout names under their obfuscated forms: b0.c = Arrangement, b0.u0 = PaddingValues(start, top, end, bottom).
+package b0
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+object c_2 { val c: Arrangement.Vertical get() = Arrangement.Top }
+fun u0_2(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
