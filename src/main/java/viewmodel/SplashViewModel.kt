@@ -40,7 +40,7 @@ class SplashViewModel(val repository: AppRepository) : ViewModel() {
      * collected. Paging sources are built lazily, not when the view model is constructed.
      */
     val postPagingFlow = Pager(
-        PagingConfig(pageSize = 2)
+        PagingConfig(pageSize = 2, initialLoadSize = 2)
     ) {
         PostPagingSource(
             repository, headers,
@@ -54,7 +54,7 @@ class SplashViewModel(val repository: AppRepository) : ViewModel() {
      * until the view model is cleared.
      */
     val tagsPagingFlow = Pager(
-        PagingConfig(pageSize = 2)
+        PagingConfig(pageSize = 2, initialLoadSize = 2)
     ) {
         TagspagingSource(
             repository, headers,
@@ -114,6 +114,11 @@ class SplashViewModel(val repository: AppRepository) : ViewModel() {
      */
     fun setListener(listener: SortSelectionListener) {
         this.listener = listener
+    }
+
+    /** The query map the paging sources send (kept by reference: later changes apply on refresh). */
+    fun setHeaders(headers: HashMap<String, String>) {
+        this.headers = headers
     }
 
 

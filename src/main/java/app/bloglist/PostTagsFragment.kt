@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.Fragment
 import app.api.ApiFactory
 import app.api.ContentApi
@@ -77,7 +79,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
             val bundle = Bundle()
             bundle.putBoolean("fromSearch",true)
             bundle.putBoolean("fromTags",true)
-            fragment.k1(bundle)
+            fragment.arguments = bundle
             navigateTo(fragment)
         }
     }
@@ -146,7 +148,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
         bundle.putStringArrayList("tagId",tagList)
         bundle.putString("postTitle",positionItem.title)
 
-        postlist.k1(bundle)
+        postlist.arguments = bundle
         navigateTo(postlist)
     }
 
@@ -163,7 +165,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
      * Reads the stored master token; "0" is the default when none is saved.
      */
     override fun onViewCreated(view: View) {
-        masterToken =  h1().getSharedPreferences(
+        masterToken =  requireContext().getSharedPreferences(
             "CMS_SHARED_PREFERENCES",
             Context.MODE_PRIVATE
         ).getString("masterToken","0").toString()
@@ -183,7 +185,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
         // runs.
         try {
             run{
-                val bundle = B
+                val bundle = arguments
                 try {
                     (viewBinding() as FragmentPostTagsBinding).titleBarPage.setTitleBarHeading("Tags")
                     // A "postTitle" argument overrides the default "Tags" heading.
@@ -201,7 +203,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
                         (viewBinding() as FragmentPostTagsBinding).titleBarPage.setLeftButton(AMSTitleBar.LeftButton.MENU)
                         // The menu button stays only if the hosting HomeActivity has one;
                         // otherwise no left button is shown.
-                        if ((g1() as HomeActivity).hasMenuButton()) {
+                        if ((requireActivity() as HomeActivity).shouldShowMenu()) {
                             (viewBinding() as FragmentPostTagsBinding).titleBarPage.setLeftButton(AMSTitleBar.LeftButton.MENU)
                         } else {
                             (viewBinding() as FragmentPostTagsBinding).titleBarPage.setLeftButton(AMSTitleBar.LeftButton.NONE)
@@ -210,7 +212,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
                 }
                 if (SettingsCache.instance == null) SettingsCache.instance =
                     SettingsCache()
-                var settings = SettingsCache.instance!!.getSettings(h1())
+                var settings = SettingsCache.instance!!.getSettings(requireContext())
                 // Missing settings skip only the remainder of this block, not the loading below.
                 if (settings == null) return@run
                 if (settings!!.tagsSettings != null) {
@@ -247,12 +249,12 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
 
         (viewBinding() as FragmentPostTagsBinding).custAllTagsView.setListener(this)
 
-        (viewModel() as SplashViewModel).listener = this
+        (viewModel() as SplashViewModel).setListener(this)
 
 
         // Settings are read again here because the earlier read lives inside the run block.
         if (SettingsCache.instance == null) SettingsCache.instance = SettingsCache()
-        var settings = SettingsCache.instance!!.getSettings(h1())
+        var settings = SettingsCache.instance!!.getSettings(requireContext())
         if (settings != null) {
             if (settings!!.tagsSettings != null) {
                 var t = settings!!.tagsSettings
@@ -282,7 +284,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
 
         val connectivityManager: ConnectivityManager
 
-        connectivityManager = h1().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network: Network? = connectivityManager.getActiveNetwork()
         val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
         // Only Wi-Fi or cellular transports count as online; any other transport shows the
@@ -297,14 +299,13 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
             // uiType 0 renders through Compose with the search query as headers instead of the tag
             // view.
             if(uiState.uiType == 0){
-                (viewModel() as SplashViewModel).headers = queryMap
-                (viewBinding() as FragmentPostTagsBinding).custView.setContent {
-                    SearchContentComposable(viewModel())
-                }
+                (viewModel() as SplashViewModel).setHeaders(queryMap)
+                (viewBinding() as FragmentPostTagsBinding).custView.setContent(
+                    composableLambdaInstance(388053246, true, SearchContentComposable(this)) as (@Composable () -> Unit))
             }
             else{
                 // The token is re-read so the tags request uses the current stored value.
-                masterToken =  h1().getSharedPreferences(
+                masterToken =  requireContext().getSharedPreferences(
                     "CMS_SHARED_PREFERENCES",
                     Context.MODE_PRIVATE
                 ).getString("masterToken","0").toString()
@@ -313,11 +314,11 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
                 if(masterToken.isNotEmpty() and masterToken.equals("0").not()) {
                     (viewBinding() as FragmentPostTagsBinding).custAllTagsView.loadingView?.visibility = View.VISIBLE
                     (viewModel() as SplashViewModel).getAllTagsSearch( masterToken, queryMap)
-                    (viewModel() as SplashViewModel).tagsSearchResult.d(
-                        I0(),ResultObserver(this))
+                    (viewModel() as SplashViewModel).tagsSearchResult.observe(
+                        viewLifecycleOwner,ResultObserver(this))
                 }
-                (viewModel() as SplashViewModel).headers = queryMap
-                (viewModel() as SplashViewModel).tagsResult.d(I0(), StateObserver(this))
+                (viewModel() as SplashViewModel).setHeaders(queryMap)
+                (viewModel() as SplashViewModel).tagsResult.observe(viewLifecycleOwner, StateObserver(this))
             }
 
         }
@@ -334,6 +335,6 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
 
 
     override fun onDestroyView() {
-
+        super.onDestroyView()
     }
 }

@@ -1,7 +1,8 @@
 package app.bloglist
 
-import app.databinding.PostTagsBinding
-import app.viewmodel.AppDataViewModel
+import app.databinding.FragmentPostTagsBinding
+import r0.*
+import viewmodel.SplashViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 
 class SearchContentComposable(private val fragment: PostTagsFragment) :
@@ -10,8 +11,8 @@ class SearchContentComposable(private val fragment: PostTagsFragment) :
     override fun invoke(composer: r0.j_2, changed: Int) {
         // The body is skipped only when nothing changed and the composer allows skipping.
         if ((changed and 0x0000000b) != 2 || !composer.q()) {
-            val viewModel = fragment.getViewModel() as AppDataViewModel
-            val flow = viewModel.pagingFlow
+            val viewModel = fragment.getViewModel() as SplashViewModel
+            val flow = viewModel.tagsPagingFlow
             composer.e(388053246)
             val context = EmptyCoroutineContext
             composer.e(1157296644)
@@ -21,7 +22,7 @@ class SearchContentComposable(private val fragment: PostTagsFragment) :
                 composer.F(flow)
             var remembered = composer.f()
             if (flowChanged || remembered == r0.j_2.a_2.a) {
-                remembered = n4.a_2(flow)
+                remembered = n4.e_2.a(flow)
                 composer.B(remembered)
             }
             composer.D()
@@ -31,7 +32,7 @@ class SearchContentComposable(private val fragment: PostTagsFragment) :
             r0.l0_2.b(pagingItems, n4.f_2(context, pagingItems, null), composer)
             composer.D()
 
-            (fragment.getBinding() as PostTagsBinding).listView.d(
+            (fragment.viewBinding() as FragmentPostTagsBinding).custAllTagsView.d(
                 pagingItems,
                 fragment.uiState
             )

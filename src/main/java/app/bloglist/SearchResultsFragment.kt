@@ -58,7 +58,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                 SettingsCache.instance = SettingsCache()
             }
             SettingsCache.instance!!
-            val context = h1()
+            val context = requireContext()
             val json = Gson().toJson(searchValues!!)
             val editor = context.getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit()
             editor.putString("tagsSearch", json)
@@ -68,7 +68,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                 SettingsCache.instance = SettingsCache()
             }
             SettingsCache.instance!!
-            val context = h1()
+            val context = requireContext()
             val json = Gson().toJson(searchValues!!)
             val editor = context.getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit()
             editor.putString("CategorySearch", json)
@@ -79,15 +79,15 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                 SettingsCache.instance = SettingsCache()
             }
             SettingsCache.instance!!
-            SettingsCache.savePostSearch(h1(), searchValues!!)
+            SettingsCache.savePostSearch(requireContext(), searchValues!!)
         }
         navigateToResults()
     }
 
-    override fun d1(view: View) {
+    override fun onViewCreated(view: View) {
         // Each flag is read on its own, so one missing or bad key leaves the others intact; a
         // missing key keeps the default false.
-        val bundle: BaseBundle? = B
+        val bundle: BaseBundle? = arguments
         try {
             if (bundle != null) if (bundle.containsKey("fromSearch")) fromSearch =
                 bundle.getBoolean("fromSearch")
@@ -112,19 +112,19 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
         // When opened from a search, the title bar shows a search field and hides the right
         // button.
         if (fromSearch) {
-            (getBinding() as FragmentPostSearchBinding).titleBarPosts.setRightButton(AMSTitleBar.RightButtonType.NONE)
-            (getBinding() as FragmentPostSearchBinding).titleBarPosts.setCenterType(AMSTitleBar.CenterType.SEARCH)
+            (binding as FragmentPostSearchBinding).titleBarPosts.setRightButton(AMSTitleBar.RightButtonType.NONE)
+            (binding as FragmentPostSearchBinding).titleBarPosts.setCenterType(AMSTitleBar.CenterType.SEARCH)
         }
 
-        (getBinding() as FragmentPostSearchBinding).titleBarPosts.setTitleBarListener(this)
+        (binding as FragmentPostSearchBinding).titleBarPosts.setTitleBarListener(this)
         loadSearchHistory()
     }
 
-    override fun onLeftButtonClicked(leftButton: AMSTitleBar.LeftButtonType) {
-        handleTitleBarLeftButton(leftButton, this)
+    override fun onLeftButtonClick(leftButton: AMSTitleBar.LeftButtonType?) {
+        handleTitleBarAction(leftButton, this)
     }
 
-    override fun onTitleBarButtonClicked(rightButton: AMSTitleBar.RightButtonType) {}
+    override fun onTitleBarButtonClick(rightButton: AMSTitleBar.RightButtonType?) {}
     override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_post_search, viewGroup, false)
         // i names the view that was missing, for the exception message.
@@ -143,13 +143,11 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
     }
-    override fun onViewDestroyed() {
-    }
     override fun createViewModel(): AppRepository {
         val api = ApiFactory.createApi() as ContentApi
         return AppRepository(api)
     }
-    override fun onListReset() {
+    fun onListReset() {
         loadSearchHistory()
     }
     /**
@@ -157,7 +155,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
      */
     fun navigateToResults() {
         searchQuery?.let {
-            (g1() as HomeActivity).apply {
+            (requireActivity() as HomeActivity).apply {
                 removeFragment(this@SearchResultsFragment)
             }
 
@@ -168,7 +166,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                 bundle.putString("searchValue", searchQuery)
                 bundle.putBoolean("fromSearch", true)
                 bundle.putString("postTitle", searchQuery)
-                fragment.k1(bundle)
+                fragment.arguments = bundle
                 addFragment(fragment)
 
             } else {
@@ -179,7 +177,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                     bundle.putString("searchValue", searchQuery)
                     bundle.putBoolean("fromSearch", true)
                     bundle.putString("postTitle", searchQuery)
-                    fragment.k1(bundle)
+                    fragment.arguments = bundle
                     addFragment(fragment)
 
                 } else {
@@ -189,7 +187,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                     bundle.putString("searchValue", searchQuery)
                     bundle.putBoolean("fromSearch", true)
                     bundle.putString("postTitle", searchQuery)
-                    fragment.k1(bundle)
+                    fragment.arguments = bundle
                     addFragment(fragment)
                 }
             }
@@ -198,7 +196,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
     }
 
     private fun loadSearchHistory() {
-        (getBinding() as FragmentPostSearchBinding).searchListRecycler.visibility = View.VISIBLE
+        (binding as FragmentPostSearchBinding).searchListRecycler.visibility = View.VISIBLE
 
         if(fromTags){
             if (SettingsCache.instance == null) {
@@ -206,7 +204,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
             }
             SettingsCache.instance!!
             // "0" is a marker meaning no stored history, and it becomes null.
-            val storedTags: String? = h1().getSharedPreferences("CMS_SHARED_PREFERENCES", 0)
+            val storedTags: String? = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0)
                 .getString("tagsSearch", "0")
             val tagsSearch = storedTags.toString()
             val gson = Gson()
@@ -224,7 +222,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                 SettingsCache.instance = SettingsCache()
             }
             SettingsCache.instance!!
-            val storedCategories: String? = h1().getSharedPreferences("CMS_SHARED_PREFERENCES", 0)
+            val storedCategories: String? = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0)
                 .getString("CategorySearch", "0")
             val categoriesSearch = storedCategories.toString()
             val gson = Gson()
@@ -241,18 +239,18 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                 SettingsCache.instance = SettingsCache()
             }
             val cache = SettingsCache.instance!!
-            val storedPosts: String? = h1().getSharedPreferences("CMS_SHARED_PREFERENCES", 0)
+            val storedPosts: String? = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0)
                 .getString("postSearch", "0")
             val postsSearch = storedPosts.toString()
             val gson = Gson()
             // When nothing is stored, the list already held in the cache is kept.
             if(postsSearch != "0"){
-                cache.postSearchList = gson.fromJson<ArrayList<String>>(
+                cache.searchHistory = gson.fromJson<ArrayList<String>>(
                     postsSearch,
                     ArrayList::class.java as Type
                 )
             }
-            searchValues = cache.postSearchList
+            searchValues = cache.searchHistory
         }
 
         // An empty list stops the !! below from throwing when there is no history.
@@ -261,12 +259,12 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
         }
         val mAdapter = SearchHistoryAdapter(
             searchValues!!,
-            h1(),
+            requireContext(),
             SearchClickHandler(this)
         )
 
-        val layoutManager = LinearLayoutManager(h1())
-        (getBinding() as FragmentPostSearchBinding).searchListRecycler.apply {
+        val layoutManager = LinearLayoutManager(requireContext())
+        (binding as FragmentPostSearchBinding).searchListRecycler.apply {
             setLayoutManager(layoutManager)
             adapter = mAdapter
         }

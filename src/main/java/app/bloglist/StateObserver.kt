@@ -23,7 +23,7 @@ class StateObserver(val fragment: PostTagsFragment) :
                 val pagesValue = gson.toJson(itemsModel)
                 fragment.loadTags(pagesValue)
 
-            } else if (result is ApiResult.Failure<*>) {
+            } else if (result is ApiResult.Failure) {
                 (fragment.viewBinding() as FragmentPostTagsBinding).custAllTagsView.showErrorImage(R.drawable.img_timeout)
             } else {
                 (fragment.viewBinding() as FragmentPostTagsBinding).custAllTagsView.showErrorImage(R.drawable.img_timeout)

@@ -34,6 +34,17 @@ import l0.x4_2
 import r0.j3_2
 import r0.j_2
 import r0.o2_2
+import r0.*
+import w1.f
+import d1.a_2
+import d1.a_3
+import d1.a
+import d1.b
+import d1.c
+import d1.e
+import d1.f
+import d1.h
+import d1.j
 
 import w1.r_2
 
@@ -58,13 +69,12 @@ class SortDialogFragment : c_2() {
     /**
      * Sets style 0 with AppBottomSheetDialogTheme. The log text names that same pair of values.
      */
-    override fun R0(bundle: Bundle?) {
-        super.R0(bundle)
-        if (FragmentManager.I(2)) {
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment $this to 0, 2131951625")
         }
-        u0 = 0
-        v0 = R.style.AppBottomSheetDialogTheme
+        setStyle(0, R.style.AppBottomSheetDialogTheme)
     }
 
     /**
@@ -75,12 +85,12 @@ class SortDialogFragment : c_2() {
         override fun invoke(checked: Boolean) = Unit
     }
 
-    override fun S0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = ComposeView(h1())
+        val view = ComposeView(requireContext())
         view.setViewCompositionStrategy(n3_2.a_2.b)
         view.setContent(z0.a_2(-1412905386, { composer: j_2, changed: Int ->
             if ((changed and 0xb) == 2 && composer.q()) {
@@ -199,17 +209,13 @@ class SortDialogFragment : c_2() {
         val closeModifier = androidx.compose.foundation.e_2.c(a1.b_2.q(androidx.compose.foundation.c_2.b(boxScope.b(emptyModifier, d1.a_2.a_3.f),
             v_2.b(x_2.b(Color.parseColor("#999999")), 0.1f), h0.f_2.a), h0.f_2.a(7)), {
             // Dismisses the bottom sheet, then reports it
-            val dialog = B0
+            val dialog = this.dialog
             if (dialog is com.google.android.material.bottomsheet.b_2) {
-                // e() runs only while B is null, and it runs ahead of the read of B.I.
-                if (dialog.B == null) {
-                    dialog.e()
-                }
-                dialog.B.I
+                dialog.behavior.isHideable
             }
-            // n1(false, false) runs for any dialog, including one that is not a b_2.
-            n1(false, false)
-            // The listener hears of the dismissal only after n1 has run. A null listener is
+            // dismiss() runs for any dialog, including one that is not a b_2.
+            dismiss()
+            // The listener hears of the dismissal only after dismiss() has run. A null listener is
             // skipped.
             listener?.onDismissed()
         })
@@ -289,14 +295,11 @@ class SortDialogFragment : c_2() {
             // button's order.
             listener?.onSortSelected(sortId, text)
             // Dismisses the bottom sheet
-            val dialog = B0
+            val dialog = this.dialog
             if (dialog is com.google.android.material.bottomsheet.b_2) {
-                if (dialog.B == null) {
-                    dialog.e()
-                }
-                dialog.B.I
+                dialog.behavior.isHideable
             }
-            n1(false, false)
+            dismiss()
         })
         composer.e(693286680)
         val rowPolicy = a1_2.a(b0.c_2.a, d1.a_2.a_3.h, composer)

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,6 +38,9 @@ import app.solterix.android.R
 import coil.compose.rememberAsyncImagePainter
 import j1.v_2
 import java.util.regex.Pattern
+import d1.a_3
+import d1.c
+import d1.e
 import k2.b0_2
 import m4.e2_2
 import theme.appFontFamily
@@ -51,7 +54,7 @@ class PostListAdapter(
     context: Context,
     val useComposeLayout: Boolean,
     val onItemClick: (PostClickItem) -> Unit
-) : e2_2<PostClickItem, RecyclerView.b0_2>(PostDiffCallback) {
+) : e2_2<PostClickItem, RecyclerView.ViewHolder>(PostDiffCallback) {
 
     /**
      * Title text: 14sp, dark grey; clipped to three lines where used.
@@ -91,7 +94,7 @@ class PostListAdapter(
      * Both inflated layouts must contain a ComposeView with id post_main, or findViewById fails
      * here.
      */
-    class PostViewHolder(view: View): RecyclerView.b0_2(view) {
+    class PostViewHolder(view: View): RecyclerView.ViewHolder(view) {
         val composeView: ComposeView = view.findViewById(R.id.post_main)
     }
 
@@ -100,7 +103,7 @@ class PostListAdapter(
      * The layout is fixed per adapter by useComposeLayout; every holder from one adapter uses the
      * same file.
      */
-    override fun e(parent: RecyclerView): RecyclerView.b0_2 {
+    override fun e(parent: RecyclerView): RecyclerView.ViewHolder {
         val view = if (useComposeLayout) {
             LayoutInflater.from(parent.context).inflate(R.layout.ams_post_compose, parent, false)
         } else {
@@ -113,7 +116,7 @@ class PostListAdapter(
      * Content is set again on every bind, so a recycled holder shows the new item rather than the
      * old one.
      */
-    override fun d(holder: RecyclerView.b0_2, position: Int) {
+    override fun d(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as PostViewHolder
         // The cast assumes the list holds only PostClickItem values.
         val item = h(position) as PostClickItem
@@ -126,14 +129,12 @@ class PostListAdapter(
 
     // Removes HTML tags and &nbsp; entities from the given text.
     fun stripHtml(html: String): String {
-        // This replace result is discarded, so the string passed to the matcher still contains its
-        // &nbsp; entities.
-        html.replace("&nbsp;", "\n")
-        // Matches any tag such as "<p>" or "</b>" plus literal &nbsp;; "<p>Hi&nbsp;there</p>"
-        // becomes "Hithere".
+        // &nbsp; becomes a space first, so the words around it stay apart.
+        val text = html.replace("&nbsp;", " ")
+        // Matches any tag such as "<p>" or "</b>"; "<p>Hi&nbsp;there</p>" becomes "Hi there".
         val pattern = Pattern.compile("<[^>]+>|&nbsp;")
-        val matcher = pattern.matcher(html)
-        return matcher.replaceAll("")
+        val matcher = pattern.matcher(text)
+        return matcher.replaceAll("").replace("&amp;", "&")
     }
 
     @Composable

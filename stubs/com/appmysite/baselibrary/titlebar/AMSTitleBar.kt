@@ -2,20 +2,35 @@ package com.appmysite.baselibrary.titlebar
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import callbacks.PostListCallbacks
+import listeners.TitleBarActionListener
+import app.titlebar.TitleBarListener
 
 /**
  * Stand-in for the maker's title bar (com.appmysite.baselibrary), written from its callers: a left
- * button, a heading, a right button, and a search field in SEARCH mode; it tells its listener.
+ * button, a heading, a right button, and in SEARCH mode a search field (submitted with the
+ * keyboard's search action) with its clear button; it tells its listener, whichever of the
+ * screens' listener interfaces that is (callbacks.PostListCallbacks, app.common.PostListCallbacks,
+ * app.titlebar.TitleBarListener, listeners.TitleBarActionListener).
  */
 class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     enum class LeftButton { NONE, BACK, MENU, CLOSE }
     enum class RightButton { NONE, SEARCH }
     enum class CenterType { TITLE, SEARCH }
+
+    // the first commit names the two enums under several names
+    typealias LeftButtonType = LeftButton
+    typealias b_2 = LeftButton
+    typealias Action = LeftButton
+    typealias ButtonAction = LeftButton
+    typealias ButtonType = LeftButton
+    typealias RightButtonType = RightButton
+    typealias MenuAction = RightButton
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -23,26 +38,55 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     var listener: Any? = null
     private var left = LeftButton.NONE
-    val leftButton = ImageButton(context)
+    val leftButton = Button(context)
     val heading = TextView(context)
     val searchEditText = EditText(context)
-    val rightButton = ImageButton(context)
+    val clearButton = Button(context)
+    val rightButton = Button(context)
     private var right = RightButton.NONE
 
     init {
         orientation = HORIZONTAL
-        addView(leftButton); addView(heading); addView(searchEditText); addView(rightButton)
+        addView(leftButton); addView(heading); addView(searchEditText); addView(clearButton); addView(rightButton)
+        searchEditText.isSingleLine = true
+        searchEditText.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        searchEditText.hint = "Search"
+        clearButton.text = "Clear"
         setLeftButton(LeftButton.NONE); setRightButton(RightButton.NONE); setCenterType(CenterType.TITLE)
         leftButton.setOnClickListener {
-            when (val l = listener) {
-                is PostListCallbacks -> l.onTitleBarAction(left)
-            }
+            (listener as? PostListCallbacks)?.onTitleBarAction(left)
+            (listener as? app.common.PostListCallbacks)?.onLeftButtonClick(left)
+            (listener as? TitleBarListener)?.onLeftButtonClick(left)
+            (listener as? TitleBarActionListener)?.onTitleBarAction(left)
         }
         rightButton.setOnClickListener {
-            when (val l = listener) {
-                is PostListCallbacks -> l.onTitleBarMenuClicked(right)
-            }
+            (listener as? PostListCallbacks)?.onTitleBarMenuClicked(right)
+            (listener as? app.common.PostListCallbacks)?.onRightButtonClick(right)
+            (listener as? TitleBarListener)?.onTitleBarButtonClick(right)
+            (listener as? TitleBarActionListener)?.onTitleBarMenuClicked(right)
         }
+        heading.setOnClickListener { (listener as? TitleBarListener)?.onTitleClick() }
+        searchEditText.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                submitSearch(searchEditText.text.toString()); true
+            } else false
+        }
+        // the maker's clear handler (ViewClickHandler2's title bar kind): clear the text, then tell the listener
+        clearButton.setOnClickListener {
+            searchEditText.text.clear()
+            (listener as? PostListCallbacks)?.onSearchClosed()
+            (listener as? app.common.PostListCallbacks)?.onSearchClosed()
+            (listener as? TitleBarListener)?.onSearchCleared()
+            (listener as? TitleBarActionListener)?.onSearchClosed()
+        }
+    }
+
+    /** The search field's text as the user submitted it. */
+    fun submitSearch(text: String) {
+        (listener as? PostListCallbacks)?.onSearchQueryChanged(text)
+        (listener as? app.common.PostListCallbacks)?.onSearchQuery(text)
+        (listener as? TitleBarListener)?.onSearchTextChanged(text)
+        (listener as? TitleBarActionListener)?.onSearchQueryChanged(text)
     }
 
     fun setTitleBarHeading(text: String) {
@@ -56,17 +100,22 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setLeftButton(button: LeftButton) {
         left = button
         leftButton.visibility = if (button == LeftButton.NONE) GONE else VISIBLE
-        leftButton.contentDescription = button.name
+        leftButton.text = button.name.lowercase().replaceFirstChar { it.uppercase() }
     }
 
     fun setRightButton(button: RightButton) {
         right = button
         rightButton.visibility = if (button == RightButton.NONE) GONE else VISIBLE
-        rightButton.contentDescription = button.name
+        rightButton.text = button.name.lowercase().replaceFirstChar { it.uppercase() }
     }
 
     fun setCenterType(type: CenterType) {
         heading.visibility = if (type == CenterType.TITLE) VISIBLE else GONE
         searchEditText.visibility = if (type == CenterType.SEARCH) VISIBLE else GONE
+        clearButton.visibility = searchEditText.visibility
+        if (type == CenterType.SEARCH) {
+            (listener as? PostListCallbacks)?.onSearchOpened()
+            (listener as? TitleBarActionListener)?.onSearchOpened()
+        }
     }
 }

@@ -1,0 +1,3 @@
+package app.color
+
+typealias ColorItem = app.colors.ColorItem

@@ -1,0 +1,13 @@
+package androidx.compose.foundation.layout
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+/** foundation.layout SizeKt: a fillMaxWidth (field), d fillMaxWidth, e height, i size, j size(w, h), m wrapContentHeight, o wrapContentWidth */
+object f_2 {
+    val a: Modifier get() = Modifier.fillMaxWidth()
+    fun d(m: Modifier): Modifier = m.fillMaxWidth()
+    fun e(m: Modifier, height: Float): Modifier = m.height(Dp(height))
+    fun i(m: Modifier?, size: Float): Modifier = (m ?: Modifier).size(Dp(size))
+    fun j(m: Modifier, width: Float, height: Float): Modifier = m.size(Dp(width), Dp(height))
+    fun m(m: Modifier): Modifier = m.wrapContentHeight()
+    fun o(): Modifier = Modifier.wrapContentWidth()
+}
