@@ -1,3 +1,11 @@
-// R8-merged helper class c4.d: S0 = Log.w(tag, message, throwable).
+// R8-merged helper class c4.d: S0 = Log.w(tag, message, throwable), t0 = Modifier.border(width, color, shape).
 package c4
-object d_2 { fun S0(tag: String, message: String, t: Throwable) { android.util.Log.w(tag, message, t) } }
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+object d_2 {
+    fun S0(tag: String, message: String, t: Throwable) { android.util.Log.w(tag, message, t) }
+    fun t0(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(width.dp, color, shape)
+}

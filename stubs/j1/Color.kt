@@ -3,7 +3,9 @@
 package j1
 import androidx.compose.ui.graphics.Color
 object u_2 { val a_2: Long get() = Color.Black.value.toLong() }   // Color.Companion.getBlack-0d7_KjU()
-object v_2 { val b: Color get() = Color.Black; val d: Color get() = Color.White; val g: Color get() = Color.Gray }
-object x_2 { fun e(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong() }
+object x_2 {
+    fun e(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong()
+    fun b(argb: Int): Color = Color(argb)
+}
 typealias p_2 = androidx.compose.ui.graphics.Brush
 typealias t0_2 = androidx.compose.ui.graphics.ShaderBrush

@@ -28,3 +28,23 @@ object j3_2 {
 }
 /** the materializer (Function3) invoked under its obfuscated name: content.f(SkippableUpdater(composer), composer, 0) */
 fun Function3<Any?, Composer, Int, Unit>.f(updater: SkippableUpdater<Any?>, composer: Composer, changed: Int) = invoke(updater, composer, changed)
+inline fun Composer.o(key: Int): Composer = startRestartGroup(key)
+inline fun Composer.F(v: Any?): Boolean = changed(v)
+inline fun Composer.c(v: Boolean): Boolean = changed(v)
+inline fun Composer.B(v: Any?) = updateRememberedValue(v)
+// r0.j_2.a_2.a = Composer.Empty
+val Composer.Companion.a_2: Composer.Companion get() = this
+val Composer.Companion.a: Any get() = Composer.Empty
+// ComposerImpl members as the decompiled bodies name them
+@OptIn(InternalComposeApi::class) @Suppress("DEPRECATION")
+val Composer.P: Int get() = compoundKeyHash
+val Composer.O: Boolean get() = inserting
+val Composer.a: Applier<*> get() = applier
+inline fun Composer.M(): CompositionLocalMap = currentCompositionLocalMap
+/** ComposerImpl.end(isNode): endNode for a node, else endReplaceableGroup */
+inline fun Composer.Q(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+inline fun Composer.U(): ScopeUpdateScope? = endRestartGroup()
+/** `scope.d = { composer, changed -> }` = updateScope */
+var ScopeUpdateScope.d: (Composer, Int) -> Unit
+    get() = throw UnsupportedOperationException()
+    set(block) = updateScope(block)

@@ -7,9 +7,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 /** y.p0 = foundation ImageKt: a = Image(painter, ...), compiled form */
 public final class p0_2 {
-    public static void a(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale,
-                         float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
-        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter,
-                composer, changed, defaults);
+    public static void a(Painter painter, String description, Modifier modifier, Alignment alignment, ContentScale scale,
+                         float alpha, ColorFilter filter, Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.ImageKt.Image(painter, description, modifier, alignment, scale, alpha, filter, composer, changed, defaults);
     }
 }

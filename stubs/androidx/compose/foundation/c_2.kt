@@ -10,5 +10,7 @@ object c_2 {
     fun a(m: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = m.background(brush, shape ?: RectangleShape)
     fun b(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
     fun c(m: Modifier, color: Long): Modifier = m.background(Color(color.toULong()))
+/** foundation BackgroundKt: b = background(color, shape), c = background(color) */
+    fun b(m: Modifier, color: Color, shape: Shape): Modifier = m.background(color, shape)
     fun c(m: Modifier, color: Color): Modifier = m.background(color)
 }

@@ -2,11 +2,12 @@ package app.titlebar
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 
-/** What a screen hears from its title bar (minimal form, the members CategoryFragment overrides). */
+/** What the title bar tells the category and search screens (AMSTitleBar calls each). */
 interface TitleBarListener {
     fun onLeftButtonClick(leftButton: AMSTitleBar.LeftButton?) {}
     fun onTitleBarButtonClick(leftButton: AMSTitleBar.RightButton?) {}
-    fun onSearchTextChanged(text: String?) {}
-    fun onRefresh() {}
     fun onTitleClick() {}
+    fun onSearchTextChanged(text: String?) {}
+    fun onSearchCleared() {}
+    fun onRefresh() {}
 }

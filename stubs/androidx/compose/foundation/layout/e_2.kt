@@ -3,6 +3,7 @@
 package androidx.compose.foundation.layout
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+/** foundation.layout PaddingKt: d = padding(all), e = padding(horizontal, vertical), f = padding(start, top, end, bottom) */
 object e_2 {
     fun d(m: Modifier, all: Float): Modifier = m.padding(Dp(all))
     fun e(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(Dp(horizontal), Dp(vertical))

@@ -45,6 +45,8 @@ import app.category.ui.NoInternetContent
 import app.category.ui.NoPostContent
 import app.colors.ColorConfig
 import app.pages.PageItem
+import app.solterix.android.network.response.Tags
+import androidx.paging.compose.LazyPagingItems
 import app.solterix.android.R
 import coil.compose.rememberAsyncImagePainter
 import com.appmysite.baselibrary.custompages.AMSPageDetailView
@@ -103,6 +105,21 @@ class AMSCategoryComposeView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun showTags(list: ArrayList<PageItem>, value: AMSCategoryValue) = setData(list, value)
+
+    /** The paged tag list (collected by the caller's composition): a plain row of each tag's name. */
+    fun d(items: LazyPagingItems<*>, value: AMSCategoryValue) {
+        loadingView?.visibility = GONE
+        composeView.setContent {
+            LazyColumn {
+                items(items.itemCount) { i ->
+                    (items[i] as? Tags)?.let { tag ->
+                        val item = PageItem().apply { title = tag.name; url = tag.id }
+                        Text(item.title ?: "", Modifier.clickable { onCategoryClick(item) }.padding(16.dp))
+                    }
+                }
+            }
+        }
+    }
 
     fun showEmptyView() = show(NoPostContent(this))
 
