@@ -2,7 +2,8 @@ package app.bloglist
 
 import android.graphics.Color
 import app.solterix.android.R
-import r0.j3_2
+import d1.*
+import r0.*
 import r0.o2_2
 import r0.s1_2
 

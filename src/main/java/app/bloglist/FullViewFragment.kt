@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
@@ -25,7 +26,7 @@ import repository.AppRepository
  */
 class FullViewFragment : BaseFragment() {
     private var dataUrl: String? = null
-    private lateinit var videoView: WebView
+    lateinit var videoView: WebView
 
     override fun createViewModel(): AppRepository {
         return AppRepository(
@@ -87,7 +88,7 @@ class FullViewFragment : BaseFragment() {
             .setContent(
                 composableLambdaInstance(
                     1079379739,  /* tracking = */true, CloseIconComposable(this@FullViewFragment)
-                )
+                ) as @Composable () -> Unit
             )
 
 
@@ -101,7 +102,7 @@ class FullViewFragment : BaseFragment() {
         videoView.webViewClient = VideoWebViewClient(this@FullViewFragment)
         // Shared holder for the fullscreen view that FullscreenChromeClient shows and later
         // removes.
-        val customViewRef = Ref.ObjectRef<View>()
+        val customViewRef = Ref.ObjectRef<View?>()
         videoView.setWebChromeClient(
             FullscreenChromeClient(
                 this@FullViewFragment,
@@ -113,7 +114,7 @@ class FullViewFragment : BaseFragment() {
         videoView.loadDataWithBaseURL("", if (dataUrl != null) dataUrl else "", "text/html", "UTF-8", null)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
     }
 
 

@@ -17,7 +17,7 @@ class FullscreenChromeClient(
      */
     override fun onHideCustomView() {
         super.onHideCustomView()
-        fragment.g1().requestedOrientation =
+        fragment.requireActivity().requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         customView.element?.visibility = View.GONE
         fragment.videoView.visibility = View.VISIBLE
@@ -27,7 +27,7 @@ class FullscreenChromeClient(
         super.onShowCustomView(view, callback)
         fragment.videoView.visibility = View.GONE
 
-        val activity: Activity = fragment.g1()
+        val activity: Activity = fragment.requireActivity()
         // The old custom view is taken out of the decor before another is added, so views never
         // stack.
         if (customView.element != null) {

@@ -11,14 +11,14 @@ class RemoveFragmentAction(private val fragment: FullViewFragment) : () -> Unit 
      */
     override fun invoke() {
         fragment.apply {
-            val activity = g1() as HomeActivity
+            val activity = requireActivity() as HomeActivity
             activity.resetScreenState()
             try {
                 // Removal happens only while L0() holds; any exception from it is printed and
                 // swallowed.
-                if (L0()) {
+                if (isAdded) {
                     Logger2.log("CustomApp", "Inside Remove")
-                    (g1() as HomeActivity).removeFragment(fragment)
+                    (requireActivity() as HomeActivity).removeFragment(fragment)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

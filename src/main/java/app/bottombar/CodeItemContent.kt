@@ -7,7 +7,9 @@ import j1.w_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import l0.w4_2
-import r0.j3_2
+import d1.*
+import q2.invoke
+import r0.*
 import r0.o2_2
 import y.p0_2
 
@@ -116,7 +118,7 @@ class CodeItemContent(
             if (composer.l() || composer.f() != rowKey) {
                 al.f_2.h(rowKey, composer, rowKey, setCompositeKey)
             }
-            rowContent.f(o2_2(composer), composer, 0)
+            rowContent.invoke(o2_2(composer), composer, 0)
             composer.e(2058660585)
             composer.e(710801657)
             val iconStyle = owner.appConfigs!!

@@ -1,5 +1,6 @@
 package app.bottombar
 
+import c0.b
 import c0.d0_2
 import c0.e0_2
 import j1.w_2

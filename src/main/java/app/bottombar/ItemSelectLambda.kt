@@ -18,7 +18,7 @@ class ItemSelectLambda(
         fragment.lastSelectedIndex = index
         // Throws if moreList is null or the index is out of range.
         val currentItem = fragment.moreList!![index]
-        fragment.composeView!!.setContent { MoreBottomContent(fragment) }
+        fragment.composeView!!.setContent(z0.a_2(-233741787, MoreBottomContent(fragment), true))
         fragment.itemClickListener?.onItemClick(currentItem, index)
     }
 }

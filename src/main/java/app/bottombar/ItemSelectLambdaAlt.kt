@@ -15,7 +15,7 @@ class ItemSelectLambdaAlt(
     override fun invoke() {
         fragment.lastSelectedIndex = index
         val currentItem = fragment.moreList!![index]
-        fragment.composeView!!.setContent { MoreBottomContent(fragment) }
+        fragment.composeView!!.setContent(z0.a_2(-233741787, MoreBottomContent(fragment), true))
         fragment.itemClickListener?.onItemClick(currentItem, index)
     }
 }

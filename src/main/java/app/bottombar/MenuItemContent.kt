@@ -9,7 +9,9 @@ import j1.w_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import l0.w4_2
-import r0.j3_2
+import d1.*
+import q2.invoke
+import r0.*
 import r0.o2_2
 import y.p0_2
 
@@ -156,7 +158,7 @@ class MenuItemContent(
             if (composer.l() || composer.f() != columnKey) {
                 al.f_2.h(columnKey, composer, columnKey, setCompositeKey)
             }
-            columnContent.f(o2_2(composer), composer, 0)
+            columnContent.invoke(o2_2(composer), composer, 0)
             composer.e(2058660585)
             composer.e(710796842)
             // Throws if appConfigs is null when the cell is drawn.

@@ -2,7 +2,9 @@ package app.bottombar
 
 import android.graphics.Color
 import android.util.Log
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import compat.HorizontalAlignElement
+import d1.*
+import ei.*
 import di.p_2
 import ei.a0_2
 import ei.z_2
@@ -13,7 +15,7 @@ import j1.x_2
 import l0.u0_2
 import l0.w4_2
 import qh.o_2
-import r0.j3_2
+import r0.*
 import r0.o2_2
 import r0.s1_2
 import util.ComposeColors
@@ -56,13 +58,13 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                 val iconSelectedColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.iconSelectedColor!!)
                 val iconDefaultColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.iconDefaultColor!!)
                 val iconTintColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.iconTintColor!!)
-                val selectedItemColor: a0_2<w_2> = a0_2<w_2>()
+                val selectedItemColor = a0_2<w_2?>()
                 val textDefaultColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.textDefaultColor!!)
                 val textSelectedColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.textSelectedColor!!)
                 val iconSelectedTintColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.iconSelectedTintColor!!)
                 val borderBrush: t0_2 = ComposeColors.toBrush(fragment.moreBottomBar?.borderColor!!)
                 // Mutable holders passed into the item lambdas so they share state across items.
-                val gridItemState = a0_2<Any?>()
+                val gridItemState = a0_2<t0_2?>()
                 val gridIconColor = z_2()
                 val itemIconColor = z_2()
                 val sampleTextColor = z_2()
@@ -92,10 +94,10 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                 val boxKey = composer.C()
                 val boxLocals: s1_2 = composer.y()
                 val nodeFactory = y1.e_2.a_2.b_4
-                val boxContent: z0.a_2 = r_2.a(backgroundModifier)
+                val boxContent = r_2.a(backgroundModifier)
                 // The node can only be inserted into the expected applier type; anything else
                 // throws.
-                if (composer.s() !is r0.d_2<*>) {
+                if (composer.s() !is r0.d_2) {
                     a1.b_2.X()
                     throw NullPointerException()
                 }
@@ -117,7 +119,7 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                 if (composer.l() || composer.f() != boxKey) {
                     al.f_2.h(boxKey, composer, boxKey, updateKey)
                 }
-                boxContent.f(o2_2(composer), composer, 0)
+                boxContent.invoke(o2_2(composer), composer, 0)
                 composer.e(2058660585)
                 composer.e(-483455358)
                 // Column holding handle, sample text and the item list.
@@ -125,8 +127,8 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                 composer.e(-1323940314)
                 val columnKey = composer.C()
                 val columnLocals: s1_2 = composer.y()
-                val columnContent: z0.a_2 = r_2.a(modifier)
-                if (composer.s() !is r0.d_2<*>) {
+                val columnContent = r_2.a(modifier)
+                if (composer.s() !is r0.d_2) {
                     a1.b_2.X()
                     throw NullPointerException()
                 }
@@ -150,7 +152,7 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                 )
                 val handleHeight = 4f
                 val handleHeightModifier: d1.f_2 = androidx.compose.foundation.layout.f_2.e(handleSizeModifier, handleHeight)
-                val centerHorizontally: d1.b_2.a_2 = d1.a_2.a_3.k
+                val centerHorizontally = d1.a_2.a_3.k
                 val handleModifier: d1.f_2 = androidx.compose.foundation.c_2.b(
                     a1.b_2.q(handleHeightModifier.h(HorizontalAlignElement(centerHorizontally)), h0.f_2.a(7)),
                     dividerColor, q0_2.a
@@ -160,8 +162,8 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                 composer.e(-1323940314)
                 val handleKey = composer.C()
                 val handleLocals: s1_2 = composer.y()
-                val handleContent: z0.a_2 = r_2.a(handleModifier)
-                if (composer.s() !is r0.d_2<*>) {
+                val handleContent = r_2.a(handleModifier)
+                if (composer.s() !is r0.d_2) {
                     a1.b_2.X()
                     throw NullPointerException()
                 }
@@ -188,22 +190,22 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                 val isGridView = fragment.moreBottomBar?.isGridView!!
                 if (isGridView) {
                     composer.e(-1883739974)
-                    val textStyle: a0_2<f2.z_2> = a0_2<f2.z_2>()
+                    val textStyle = a0_2<f2.z_2?>()
                     val isDarkTheme = fragment.isDarkTheme
                     textStyle.w = if (isDarkTheme) fragment.smallDarkTextStyle else fragment.smallTextStyle
-                    val gridColumnCount = ei.x_2()
-                    // 32 is the default for columnCount values other than 2 and 3.
-                    gridColumnCount.w = 32
-                    // Two columns use the larger style and 37; three use the smaller medium or
-                    // large style and 35.
+                    val gridColumnCount = ei.y_2()
+                    // Icon size 32 for columnCount values other than 2 and 3.
+                    gridColumnCount.w = 32f
+                    // Two columns use the larger style and icon size 37; three use the smaller
+                    // medium or large style and 35.
                     if (columnCount != 2) {
                         if (columnCount == 3) {
                             textStyle.w = if (isDarkTheme) fragment.mediumDarkTextStyle else fragment.largeTextStyle
-                            gridColumnCount.w = 35
+                            gridColumnCount.w = 35f
                         }
                     } else {
                         textStyle.w = if (isDarkTheme) fragment.largeDarkTextStyle else fragment.mediumTextStyle
-                        gridColumnCount.w = 37
+                        gridColumnCount.w = 37f
                     }
                     val moreList = fragment.moreList!!
                     // Extra bottom padding of 50 applies only for more than 6 items in two columns
@@ -220,10 +222,10 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                             androidx.compose.foundation.layout.e_2.f(modifier, itemPadding, itemPadding, itemPadding, noRadius)
                         ),
                         null, contentPadding, false, null, null, null, false,
-                        MoreGridItems(
-                            fragment, sampleTextColor, iconTintColor, textDefaultColor, gridIconColor, iconSelectedColor,
-                            iconSelectedTintColor, gridItemState, selectedBackgroundBrush, borderBrush, itemIconColor,
-                            iconDefaultColor, textSelectedColor, selectedItemColor, gridColumnCount, textStyle
+                        TileGridContent(
+                            fragment, sampleTextColor, textSelectedColor, textDefaultColor, gridIconColor, iconSelectedColor,
+                            iconDefaultColor, gridItemState, selectedBackgroundBrush, borderBrush, itemIconColor,
+                            iconSelectedTintColor, iconTintColor, selectedItemColor, gridColumnCount, textStyle
                         ),
                         composer, 48, 500
                     )
@@ -240,9 +242,9 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                     c0.a_2.a(
                         listModifier, null, b0.u0_2(noPadding, noPadding, noPadding, listBottomPadding), false,
                         b0.c_2.h_2(2f, b0.d_2.w), null, null, false,
-                        MoreListItems(
-                            fragment, sampleTextColor, iconTintColor, textDefaultColor, itemIconColor, iconDefaultColor,
-                            textSelectedColor, selectedItemColor
+                        CodeListContent(
+                            fragment, sampleTextColor, textSelectedColor, textDefaultColor, itemIconColor, iconSelectedTintColor,
+                            iconTintColor, selectedItemColor
                         ),
                         composer, 24582, 234
                     )

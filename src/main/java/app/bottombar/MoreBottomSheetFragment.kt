@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.p_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.solterix.android.R
+import f2.invoke
 import f2.z_2
-import k2.b0_2
+import k2.*
 import k2.r_2
 import k2.s
 import model.BottomBarStyle
@@ -20,7 +21,7 @@ import util.ViewUtils
 /**
  * Bottom sheet showing the More menu as a grid or list, driven by moreDataProvider.
  */
-class MoreBottomSheetFragment : p_2() {
+class MoreBottomSheetFragment : BottomSheetDialogFragment() {
     // ===== نیازمندی‌ها =====
     var languageRoot: RelativeLayout? = null
     /**
@@ -53,6 +54,12 @@ class MoreBottomSheetFragment : p_2() {
         smallDarkTextStyle = z_2(0L, gc.d_2.P(10), b0_2.B, secondaryFamily, 16777177)
     }
 
+    /** The look of the items: the "More" style's icon, title and tile settings. */
+    val appConfigs: BottomBarStyle? get() = moreBottomBar
+    val useSecondaryTextStyle: Boolean get() = isDarkTheme
+    val primaryTextStyle: z_2 get() = largeTextStyle
+    val secondaryTextStyle: z_2 get() = largeDarkTextStyle
+
     var moreDataProvider: MoreDataProvider? = null
     var itemClickListener: MoreItemClickListener? = null
 
@@ -69,7 +76,7 @@ class MoreBottomSheetFragment : p_2() {
     var lastSelectedIndex: Int? = -1
 
     // ===== ساخت ویو =====
-    override fun S0(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 

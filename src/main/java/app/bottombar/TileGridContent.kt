@@ -47,10 +47,9 @@ class TileGridContent(
         c4.d_2.B0("Base Library", "Tile Shape---- $currentShape------")
 
         // One cell is made per entry in moreList, so a null moreList throws here.
-        m0_2.c(
-            tileGrid,
+        tileGrid.items(
             owner.moreList!!.size,
-            z0.a_2(
+            itemContent = z0.a_2(
                 545444748,
                 MenuItemContent(
                     selectedColor,

@@ -17,6 +17,8 @@ public class SettingsResponse {
     private String user_id;
     private String app_id;
     private AwsDirectory aws_directory;
+    private java.util.List<BottomMenuItem> bottom_menu;
+    private BottomMenuSettings bottomMenuSettings;
 
     public String get_id() { return _id; }
     public void set_id(String _id) { this._id = _id; }
@@ -40,4 +42,6 @@ public class SettingsResponse {
     public void setApp_id(String app_id) { this.app_id = app_id; }
     public AwsDirectory getAws_directory() { return aws_directory; }
     public void setAws_directory(AwsDirectory aws_directory) { this.aws_directory = aws_directory; }
+    public java.util.List<BottomMenuItem> getBottom_menu() { return bottom_menu; }
+    public BottomMenuSettings getBottomMenuSettings() { return bottomMenuSettings; }
 }
