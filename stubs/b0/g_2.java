@@ -2,9 +2,10 @@ package b0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 /** BoxKt: c = rememberBoxMeasurePolicy (@PublishedApi internal: reachable from Java only), a = Box(modifier) */
 public final class g_2 {
-    public static Object c(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
+    public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
         return androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
     }
     /** Box(modifier), compiled form */

@@ -7,6 +7,8 @@ typealias a_2 = Alignment                     // d1.a = Alignment
 // nested obfuscated names (Companion / its $$INSTANCE / constants) -> extension properties
 val Modifier.Companion.a_2: Modifier.Companion get() = this   // d1.f_2.a_2  (Modifier.Companion)
 val Modifier.Companion.b: Modifier get() = this               // .b          ($$INSTANCE)
+typealias b_2 = Alignment                     // d1.b = BiasAlignment, held as Alignment
+fun Modifier.h(other: Modifier): Modifier = then(other)       // .h          then
 val Alignment.Companion.a_3: Alignment.Companion get() = this // d1.a_2.a_3
 val Alignment.Companion.a: Alignment get() = Alignment.TopStart
 val Alignment.Companion.c: Alignment get() = Alignment.TopEnd

@@ -1,3 +1,4 @@
+@file:Suppress("FunctionName")
 package h0
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.CornerSize

@@ -5,6 +5,7 @@ import androidx.compose.runtime.*
 typealias j_2 = Composer                    // r0.j  = Composer
 typealias d_2 = Applier<*>                  // r0.d  = Applier   (`x !is r0.d_2`)
 typealias o2_2<T> = SkippableUpdater<T>     // r0.o2 = SkippableUpdater (public ctor)
+typealias s1_2 = CompositionLocalMap        // r0.s1 = CompositionLocalMap
 // obfuscated Composer members -> extensions (import r0.*)
 inline fun Composer.e(key: Int) = startReplaceableGroup(key)
 inline fun Composer.D() = endReplaceableGroup()
@@ -27,7 +28,7 @@ object j3_2 {
         Updater<Any?>(composer).set(value, block as Any?.(V) -> Unit)
 }
 /** the materializer (Function3) invoked under its obfuscated name: content.f(SkippableUpdater(composer), composer, 0) */
-fun Function3<Any?, Composer, Int, Unit>.f(updater: SkippableUpdater<Any?>, composer: Composer, changed: Int) = invoke(updater, composer, changed)
+fun Function3<SkippableUpdater<Any?>, Composer, Int, Unit>.f(updater: SkippableUpdater<Any?>, composer: Composer, changed: Int) = invoke(updater, composer, changed)
 inline fun Composer.o(key: Int): Composer = startRestartGroup(key)
 inline fun Composer.F(v: Any?): Boolean = changed(v)
 inline fun Composer.c(v: Boolean): Boolean = changed(v)

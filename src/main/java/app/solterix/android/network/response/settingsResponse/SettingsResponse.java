@@ -18,6 +18,8 @@ public class SettingsResponse {
     private String app_id;
     private AwsDirectory aws_directory;
     private AppMonetization app_monetization;
+    private java.util.List<BottomMenuItem> bottom_menu;
+    private BottomMenuSettings bottomMenuSettings;
 
     public AppMonetization getApp_monetization() { return app_monetization; }
     public void setApp_monetization(AppMonetization app_monetization) { this.app_monetization = app_monetization; }
@@ -43,4 +45,6 @@ public class SettingsResponse {
     public void setApp_id(String app_id) { this.app_id = app_id; }
     public AwsDirectory getAws_directory() { return aws_directory; }
     public void setAws_directory(AwsDirectory aws_directory) { this.aws_directory = aws_directory; }
+    public java.util.List<BottomMenuItem> getBottom_menu() { return bottom_menu; }
+    public BottomMenuSettings getBottomMenuSettings() { return bottomMenuSettings; }
 }
