@@ -13,9 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class TagsTest {
     private val layout2 = java.io.File("stubs/cms/data/settings.json").readText()
         .replace(Regex("(\"tagsSettings\"\\s*:\\s*\\{\\s*\"layout\"\\s*:\\s*)\"layout-1\""), "$1\"layout-2\"")
@@ -54,8 +56,6 @@ class TagsTest {
         val home = home(layout2)
         TestCms.server.failAll = 500
         val tags = open(home, PostTagsFragment(), "fromBottom" to true)
-        val view = tags.requireView().findViewById<AMSCategoryComposeView>(R.id.cust_all_tags_view)
-        waitFor { view.errorImage.visibility == View.VISIBLE }
-        assertEquals("img_timeout", view.errorImage.contentDescription)
+        TestCms.idleUntil { "img_timeout" in tags.images() }
     }
 }
