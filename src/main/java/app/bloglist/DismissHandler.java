@@ -2,11 +2,11 @@ package app.bloglist;
 
 import android.content.DialogInterface;
 
-import adapter.LanguageAdapter;
+import adapters.LanguageAdapter;
 import ei.m_2;
 
 /**
- * Refreshes the language list through the adapter each time the dialog is dismissed.
+ * Refreshes the language list through the adapter each time the confirmation sheet is dismissed.
  */
 public final class DismissHandler implements DialogInterface.OnDismissListener {
 	
@@ -22,6 +22,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
 		
 		int languageDefault = LanguageFragment.DEFAULT_INDEX;
 		m_2.f(adapter, "$adapter");
-		adapter.c();
+		adapter.saveBadgesToPrefs();
 	}
 }

@@ -27,14 +27,15 @@ class LanguageFragment : BaseFragment<LanguageBinding, AppRepository>(),
     Animation.AnimationListener, TitleBarActionListener {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
-    private var language: CustomerLanguageModel? = null
+    @JvmField
+    var language: CustomerLanguageModel? = null
 
-    private lateinit var bottomSheetDialog: BottomSheetDialog
+    lateinit var bottomSheetDialog: BottomSheetDialog
 
-    override fun onTitleBarAction(data: AMSTitleBar.ButtonAction?) {
+    override fun onTitleBarAction(data: AMSTitleBar.LeftButton?) {
         handleTitleBarAction(data, this)
     }
 
@@ -63,8 +64,7 @@ class LanguageFragment : BaseFragment<LanguageBinding, AppRepository>(),
 
         if (languageName.isNotEmpty()) {
 
-            // The language list is walked for a fixed 60 entries
-            for (index in DEFAULT_INDEX until 60) {
+            for (index in DEFAULT_INDEX until list.size) {
                 val language = list[index]
                 // Every visited entry is written, so an earlier checked flag is cleared unless its
                 // name matches exactly (case-sensitive).
@@ -72,21 +72,17 @@ class LanguageFragment : BaseFragment<LanguageBinding, AppRepository>(),
             }
         }
 
-        // The selected model is only kept in the field and the dialog is dismissed; nothing here
-        // saves it.
+        // A pick asks for confirmation in the bottom sheet (LanguageSelectedHandler).
         val adapter = LanguageAdapter(list, requireContext(), object : OnLanguageSelectedHandler {
             override fun languageSelected(data: CustomerLanguageModel?) {
-                language = data
-                bottomSheetDialog.dismiss()
+                LanguageSelectedHandler(this@LanguageFragment).invoke(data ?: return)
             }
         })
         binding.languageItemsRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.languageItemsRecycler.isNestedScrollingEnabled = true
         binding.languageItemsRecycler.adapter = adapter
-        // Badges are saved when the bottom sheet closes by any route, not only after a selection.
-        bottomSheetDialog.setOnDismissListener {
-            adapter.saveBadgesToPrefs()
-        }
+        // The list is redrawn when the bottom sheet closes by any route, not only after a selection.
+        bottomSheetDialog.setOnDismissListener(DismissHandler(adapter))
 
 
     }
@@ -107,7 +103,7 @@ class LanguageFragment : BaseFragment<LanguageBinding, AppRepository>(),
 
 
 
-    override fun onTitleBarMenuClicked(data: AMSTitleBar.MenuAction?) {
+    override fun onTitleBarMenuClicked(data: AMSTitleBar.RightButton?) {
     }
 
     override fun onAnimationEnd(animation: Animation?) {

@@ -25,7 +25,7 @@ import storage.UserDataStore
  * Builds the settings screen from the cached settings response; each row's visibility comes from
  * billing add-ons, stored preferences or the system notification setting.
  */
-class SettingsFragment : BaseFragment(), SettingsCallbacks {
+class SettingsFragment : BaseFragment<SettingsBinding, AppRepository>(), SettingsCallbacks {
 
     private val settingsState = SettingsState()
     private var settingsResponse: SettingsResponse? = null
@@ -74,7 +74,7 @@ class SettingsFragment : BaseFragment(), SettingsCallbacks {
             if (bundle != null && bundle.containsKey("fromBottom") &&
                 bundle.getBoolean("fromBottom")
             ) {
-                headerBarStatus = if ((requireActivity() as HomeActivity).hasSideMenu()) {
+                headerBarStatus = if ((requireActivity() as HomeActivity).shouldShowMenu()) {
                     AMSTitleBar.LeftButton.MENU
                 } else {
                     AMSTitleBar.LeftButton.NONE
@@ -166,7 +166,7 @@ class SettingsFragment : BaseFragment(), SettingsCallbacks {
             siteLabel = getString(R.string.site)
             this.siteName = siteName
             this.siteUrl = siteUrl
-            currencyLabel = ""
+            currencyLabel = helpBtnTitle
             languageLabel = getString(R.string.language)
             termsLabel = getString(R.string.terms_condition)
             pushLabel = getString(R.string.push_notifications)

@@ -19,7 +19,7 @@ import repository.AppRepository
  * Shows the terms page passed in the "url" argument, or a timeout image when no Wi-Fi or cellular
  * connection is active.
  */
-class TermsWebViewFragment : BaseFragment() {
+class TermsWebViewFragment : BaseFragment<TermsWebViewBinding, AppRepository>() {
 
     private var webView: AMSSimpleWebView? = null
 

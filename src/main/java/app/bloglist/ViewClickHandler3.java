@@ -23,7 +23,7 @@ public final class ViewClickHandler3 implements View.OnClickListener {
 				LanguageFragment fragment = (LanguageFragment) target;
 				int languageDefault = LanguageFragment.DEFAULT_INDEX;
 				m_2.f(fragment, "this$0");
-				i.n_2 bottomSheetDialog = fragment.bottomSheetDialog;
+				androidx.appcompat.app.AppCompatDialog bottomSheetDialog = fragment.bottomSheetDialog;
 				if (bottomSheetDialog != null) {
 					bottomSheetDialog.dismiss();
 				} else {
@@ -39,10 +39,10 @@ public final class ViewClickHandler3 implements View.OnClickListener {
 				int barDefault = AMSTitleBar.DEFAULT_INDEX;
 				m_2.f(titleBar, "this$0");
 				try {
-					PostListCallbacks callbacks = titleBar.listener;
+					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();
 					if (callbacks != null) {
 						// Title-bar clicks routed here always report the MENU button type.
-						callbacks.onButtonClick(AMSTitleBar.ButtonType.MENU);
+						callbacks.onTitleBarAction(AMSTitleBar.LeftButton.MENU);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -2,7 +2,6 @@ package app.bloglist;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import java.util.List;
 
@@ -13,7 +12,6 @@ import app.solterix.android.ui.activities.EmptyActivity;
 import callbacks.PostListCallbacks;
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 import ei.m_2;
-import selection.SelectionAdapter;
 
 public final class ViewClickHandler4 implements View.OnClickListener {
 
@@ -43,11 +41,11 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 						AppConfig.languageName = name;
 						// The name is kept both in AppConfig for this run and in saved
 						// preferences.
-						prefs.PrefsHelper.save(owner.h1(), customerLanguageModel.getName(), "languageName");
+						prefs.PrefsHelper.save(owner.requireContext(), customerLanguageModel.getName(), "languageName");
 
 						String languageTitle = customerLanguageModel.getTitle();
 
-						prefs.PrefsHelper.save(owner.h1(), languageTitle, "languageTitle");
+						prefs.PrefsHelper.save(owner.requireContext(), languageTitle, "languageTitle");
 						String[] local = new String[1];
 						String dash = "-";
 						local[0] = dash;
@@ -59,10 +57,10 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 						String string_code = (String) landDash.get(zero_value);
 
 						String local_language_code = "langLocal";
-						prefs.PrefsHelper.save(owner.h1(), string_code, local_language_code);
+						prefs.PrefsHelper.save(owner.requireContext(), string_code, local_language_code);
 						// EmptyActivity is started only after all three preferences are saved.
-						Intent intent = new Intent(owner.h1(), EmptyActivity.class);
-						owner.l1(intent);
+						Intent intent = new Intent(owner.requireContext(), EmptyActivity.class);
+						owner.startActivity(intent);
 						return;
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -72,13 +70,6 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 				m_2.m("languageData");
 
 				throw null;
-			case 1:
-				SelectionAdapter.ViewHolder holder = (SelectionAdapter.ViewHolder) target;
-				SelectionAdapter.ViewHolder viewHolder = holder;
-				CompoundButton checkButton = viewHolder.checkButton;
-				// Clicking anywhere on the row ticks its button; clicks never untick it.
-				checkButton.setChecked(true);
-				return;
 			default:
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;
@@ -86,10 +77,10 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 				int barDefault = AMSTitleBar.DEFAULT_INDEX;
 				m_2.f(titleBar, "this$0");
 				try {
-					PostListCallbacks callbacks = titleBar.listener;
+					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();
 					if (callbacks != null) {
 						// Title-bar clicks routed here always report the CLOSE button type.
-						callbacks.onButtonClick(AMSTitleBar.ButtonType.CLOSE);
+						callbacks.onTitleBarAction(AMSTitleBar.LeftButton.CLOSE);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

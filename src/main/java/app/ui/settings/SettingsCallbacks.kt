@@ -8,7 +8,7 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar
  */
 interface SettingsCallbacks {
     fun onBackClick()
-    fun onTitleBarAction(action: AMSTitleBar.Action)
+    fun onTitleBarAction(action: AMSTitleBar.LeftButton)
     fun onProfileClick()
     fun onToggleChanged()
 

@@ -8,8 +8,8 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar
  */
 class SettingsState {
     var callbacks: SettingsCallbacks? = null
-    var titleBar: AMSTitleBar.Action? = null
-    var loading = false
+    var titleBar: AMSTitleBar.LeftButton? = null
+    var headerLoading = false
 
     var headerTitle: String = ""
     var headerSubtitle: String = ""
@@ -26,9 +26,9 @@ class SettingsState {
     var footerText: String = ""
 
     var siteLabel: String = "Site"
-    var siteValue: String = ""
-    var secondaryText: String = ""
-    var pushNotificationsLabel: String = "Push Notifications"
+    var siteName: String = ""
+    var siteUrl: String = ""
+    var pushLabel: String = "Push Notifications"
     var currencyLabel: String = "Currency"
     var languageLabel: String = "Language"
     var termsLabel: String = "Terms & Conditions"
