@@ -17,21 +17,23 @@ import app.repository.AppRepository
  */
 class GettingStartedFragment : BaseFragment() {
     @SuppressLint("HardwareIds")
-    override fun Z0() {
-        super.Z0()
+    override fun onViewModelReady() {
+        super.onViewModelReady()
         (viewBinding() as FragmentGettingStartedBinding).btnContinue.setOnClickListener {
             navigateTo(PostListFragment())
         }
     }
 
     /**
-     * The skip link is wired here while the continue button is wired in Z0, so each listener
+     * The skip link is wired here while the continue button is wired in onViewModelReady, so each listener
      * depends on its own lifecycle hook running.
      */
     override fun onViewCreated(view: View) {
         (viewBinding() as FragmentGettingStartedBinding).txtSkip.setOnClickListener {
             navigateTo(PostListFragment())
         }
+        (viewBinding() as FragmentGettingStartedBinding).btnSignIn.setOnClickListener(ViewClickHandler(0, this))
+        (viewBinding() as FragmentGettingStartedBinding).btnAppSignIn.setOnClickListener(ViewClickHandler2(0, this))
     }
 
     /**
@@ -44,5 +46,10 @@ class GettingStartedFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -11,11 +11,9 @@ import app.api.AppConfig;
 import app.solterix.android.services.LoginService;
 import app.solterix.android.ui.activities.AuthActivity;
 
-import callbacks.PostListCallbacks;
-import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu;
-import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import ei.m_2;
-import sidemenu.SideMenuListener;
 import logging.Logger;
 
 public final class ViewClickHandler implements View.OnClickListener {
@@ -30,8 +28,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// One listener class serves three screens; kind picks which, and target must be of the
-		// type that case casts to, or a ClassCastException follows.
+		// kind 0: the getting-started screen's sign-in button.
 		switch (kind) {
 			case 0:
 				GettingStartedFragment fragment = (GettingStartedFragment) target;
@@ -43,20 +40,19 @@ public final class ViewClickHandler implements View.OnClickListener {
 				try {
 					// Opens the sign-in page in a custom tab, then starts the login service
 					final String udid =
-							Settings.Secure.getString(owner.g1().getContentResolver(), "android_id");
-					Context context = owner.h1();
+							Settings.Secure.getString(owner.requireActivity().getContentResolver(), "android_id");
+					Context context = owner.requireContext();
 					// The device id is appended as the deviceid query parameter on the sign-in
 					// URL.
 					final String url = AppConfig.baseUrl + "sign-in?deviceid=" + udid;
-					final r.c_2 customTabsIntent = new r.c_2.b_2().a();
-					Intent customTabIntent = customTabsIntent.a;
+					final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+					Intent customTabIntent = customTabsIntent.intent;
 					Uri url_uri = Uri.parse(url);
 					Intent intent = customTabIntent.setData(url_uri);
-					Object context_compat = i3.a_2.a;
-					i3.a_2.a_3.b(context, intent, null);
+					ContextCompat.startActivity(context, intent, null);
 					String custom_text = "Custom";
 					Logger.log(custom_text, "------UDID-----" + udid);
-					AuthActivity activity = (AuthActivity) owner.g1();
+					AuthActivity activity = (AuthActivity) owner.requireActivity();
 
 					final Intent intent_of_service = new Intent(activity, LoginService.class);
 					// The service is started only on API 26 and above; on older devices the tab
@@ -69,29 +65,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 					e.printStackTrace();
 				}
 				return;
-			case 1:
-				AMSNewSliderMenu menu = (AMSNewSliderMenu) target;
-				AMSNewSliderMenu sliderMenu = menu;
-				int menuDefault = AMSNewSliderMenu.DEFAULT_INDEX;
-				m_2.f(sliderMenu, "this$0");
-				SideMenuListener clickInterface = sliderMenu.menuListener;
-				if (clickInterface != null) {
-					clickInterface.onMenuClick();
-				}
-				return;
-			default:
-				AMSTitleBar bar = (AMSTitleBar) target;
-				AMSTitleBar titleBar = bar;
-				int barDefault = AMSTitleBar.DEFAULT_INDEX;
-				m_2.f(titleBar, "this$0");
-				try {
-					PostListCallbacks callbacks = titleBar.listener;
-					if (callbacks != null) {
-						callbacks.onTitleClick();
-					}
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
 		}
 	}
 }

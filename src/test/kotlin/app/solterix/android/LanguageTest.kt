@@ -3,16 +3,18 @@ package app.solterix.android
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bloglist.LanguageFragment
 import app.bloglist.SettingsFragment
-import app.solterix.android.Screens.home
-import app.solterix.android.Screens.open
-import app.solterix.android.Screens.prefs
-import app.solterix.android.Screens.top
+import app.solterix.android.HomeScreens.home
+import app.solterix.android.HomeScreens.open
+import app.solterix.android.HomeScreens.prefs
+import app.solterix.android.HomeScreens.top
 import app.solterix.android.ui.activities.EmptyActivity
 import app.solterix.android.ui.activities.HomeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
+    @After
+    fun noAppLanguage() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+
     /** The rows as "name" or "name*" when checked. */
     private fun rows(home: HomeActivity): List<String> {
         val list = top(home)!!.requireView().findViewById<RecyclerView>(R.id.language_items_recycler)
@@ -40,7 +45,7 @@ class LanguageTest {
         val list = top(home)!!.requireView().findViewById<RecyclerView>(R.id.language_items_recycler)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.txt_language_name).text == name }.performClick()
-        Screens.idle(null)
+        HomeScreens.idle(null)
         return ShadowDialog.getLatestDialog() as BottomSheetDialog
     }
 
@@ -48,7 +53,7 @@ class LanguageTest {
     fun pickingAndConfirmingALanguageRestartsTheAppInIt() {
         val home = home()
         val settings = open(home, SettingsFragment()).requireView()
-        Screens.tap(settings, "Language")
+        HomeScreens.tap(settings, "Language")
         assertTrue(top(home) is LanguageFragment)
         assertEquals(listOf("Deutsch", "English*", "Français"), rows(home))
         val sheet = pick(home, "Français")
@@ -74,7 +79,7 @@ class LanguageTest {
         open(home, LanguageFragment())
         val sheet = pick(home, "Deutsch")
         sheet.findViewById<android.view.View>(R.id.img_close)!!.performClick()
-        Screens.idle(null)
+        HomeScreens.idle(null)
         assertFalse(sheet.isShowing)
         assertEquals("0", prefs.getString("languageName", "0"))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)

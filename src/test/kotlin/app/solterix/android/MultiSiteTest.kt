@@ -7,13 +7,15 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.bloglist.MultiSiteFragment
 import app.bloglist.SettingsFragment
-import app.solterix.android.Screens.home
-import app.solterix.android.Screens.open
-import app.solterix.android.Screens.prefs
-import app.solterix.android.Screens.top
+import app.solterix.android.HomeScreens.home
+import app.solterix.android.HomeScreens.open
+import app.solterix.android.HomeScreens.prefs
+import app.solterix.android.HomeScreens.top
 import app.solterix.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.mergeapp.AMSMergeAppView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import app.api.AppConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,12 @@ import java.time.Duration
 class MultiSiteTest {
     private val server = TestCms.server
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    @After
+    fun noStore() {
+        AppConfig.clientId = ""
+        AppConfig.clientSecret = ""
+    }
 
     /** Waits for an activity of [cls] to be started and gives its intent. */
     private fun started(cls: Class<*>): Intent {
@@ -47,8 +55,8 @@ class MultiSiteTest {
     @Test
     fun pickerAtStartListsBothStoresAndTheSecondRestartsIntoItsSplash() {
         // no store for this device's country, so the start shows the picker
-        TestCms.reset().replaceFile("settings.json", Screens.settings { s ->
-            Screens.addOns(s).getAsJsonObject("multisite_support_feature").getAsJsonObject("data")
+        TestCms.reset().replaceFile("settings.json", HomeScreens.settings { s ->
+            HomeScreens.addOns(s).getAsJsonObject("multisite_support_feature").getAsJsonObject("data")
                 .getAsJsonArray("multisite_connected_stores")[0].asJsonObject.addProperty("country_iso", "GB")
         }.toString())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -77,7 +85,7 @@ class MultiSiteTest {
     @Test
     fun fromSettingsThePickerHasABackButtonAndFromHomeNone() {
         val home = home()
-        Screens.tap(open(home, SettingsFragment()).requireView(), "Site")
+        HomeScreens.tap(open(home, SettingsFragment()).requireView(), "Site")
         val picker = top(home) as MultiSiteFragment
         val bar = picker.requireView().findViewById<AMSTitleBar>(R.id.title_bar)
         assertEquals(View.VISIBLE, bar.visibility)

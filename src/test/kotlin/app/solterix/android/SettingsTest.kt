@@ -11,13 +11,13 @@ import app.bloglist.LanguageFragment
 import app.bloglist.MultiSiteFragment
 import app.bloglist.SettingsFragment
 import app.bloglist.TermsWebViewFragment
-import app.solterix.android.Screens.addOns
-import app.solterix.android.Screens.home
-import app.solterix.android.Screens.open
-import app.solterix.android.Screens.screenTexts
-import app.solterix.android.Screens.settings
-import app.solterix.android.Screens.tap
-import app.solterix.android.Screens.top
+import app.solterix.android.HomeScreens.addOns
+import app.solterix.android.HomeScreens.home
+import app.solterix.android.HomeScreens.open
+import app.solterix.android.HomeScreens.screenTexts
+import app.solterix.android.HomeScreens.settings
+import app.solterix.android.HomeScreens.tap
+import app.solterix.android.HomeScreens.top
 import com.appmysite.baselibrary.webview.AMSSimpleWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private fun settingsScreen(s: com.google.gson.JsonObject = settings()) = home(s).let { h ->
-        Screens.prefs.edit().putString("MergeAppName", "Solterix US").commit()
+        HomeScreens.prefs.edit().putString("MergeAppName", "Solterix US").commit()
         h to open(h, SettingsFragment().apply { arguments = bundleOf("fromBottom" to true) }).requireView()
     }
 
@@ -48,7 +48,7 @@ class SettingsTest {
         for ((row, screen) in opened) {
             tap(view, row)
             assertEquals(screen, top(home)!!::class)
-            home.removeFragment(top(home)!!); Screens.idle(view)
+            home.removeFragment(top(home)!!); HomeScreens.idle(view)
         }
     }
 
@@ -65,7 +65,7 @@ class SettingsTest {
         val nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         shadowOf(nm).setNotificationsEnabled(false)
         val (home, view) = settingsScreen(s)
-        Screens.prefs.edit().putString("languageName", "Deutsch").putString("languageTitle", "German").commit()
+        HomeScreens.prefs.edit().putString("languageName", "Deutsch").putString("languageTitle", "German").commit()
         var texts = screenTexts(view)
         assertFalse("one store: no site row", "Site" in texts)
         assertFalse("Push notifications" in texts)
@@ -74,7 +74,7 @@ class SettingsTest {
         assertTrue("Chat with us" in screenTexts(top(home)!!.requireView()))
         // back on settings, notifications now on and a language stored: both re-read
         shadowOf(nm).setNotificationsEnabled(true)
-        home.removeFragment(top(home)!!); Screens.idle(view)
+        home.removeFragment(top(home)!!); HomeScreens.idle(view)
         val settings = SettingsFragment()
         open(home, settings)
         texts = screenTexts(settings.requireView())

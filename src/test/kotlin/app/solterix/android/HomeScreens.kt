@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Screens opened over home with the stand-in server's sample settings stored, as the splash leaves them. */
-object Screens {
+/** HomeScreens opened over home with the stand-in server's sample settings stored, as the splash leaves them. */
+object HomeScreens {
     val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
 
     fun settings(edit: (JsonObject) -> Unit = {}): JsonObject =
