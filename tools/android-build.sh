@@ -1,17 +1,9 @@
 #!/usr/bin/env bash
-# generate-sources step. Input: target/aar/*.aar (copied by maven-dependency-plugin), $1 = the pom's exclude list.
-# Needs: unzip, aapt, android-framework-res.
+# generate-sources step. Input: target/aar/*.aar (copied by maven-dependency-plugin). Needs: unzip, aapt, android-framework-res.
 set -eu
 cd "$(dirname "$0")/.."
 T=$PWD/target; APP_PKG=app.solterix.android; FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools"
-
-# stage src/main/java (files stay where they are) as links, less the pom's exclude list
-rm -rf "$T/staged-src"; mkdir -p "$T/staged-src"
-(cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \)) | while read -r f; do
-  case " $(echo ${1:-}) " in *" ${f#./} "*) continue;; esac
-  mkdir -p "$T/staged-src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/staged-src/$f"
-done
 
 # 0) explode each AAR into target/aar/<groupId.artifactId>/  (exit 11 = some pattern had no match)
 for a in "$T"/aar/*.aar; do
