@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.solterix.android.ui.activities.HomeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,23 +32,18 @@ class AppStart {
             home != null
         }
         val activity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val root = activity.window.decorView
-        println("SCREEN " + activity.javaClass.simpleName + ": " + texts(root).joinToString(" | "))
+        // the first screen's content arrives from the server: run the looper until it shows
+        val before = Screens.texts(root).size
+        runCatching { TestCms.idleUntil { Screens.texts(root).size > before + 2 } }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
+        println("SCREEN " + activity.javaClass.simpleName + ": " + Screens.texts(root).joinToString(" | "))
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screenshot.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("SCREENSHOT " + file.absolutePath + " (first screen: " + main.javaClass.simpleName + ")")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -88,8 +88,8 @@ class HomeTest {
         val home = home(settings(MENU.replace("\"item_position\":2", "\"item_position\":0")))
         assertTrue(shown(home) is MultiSiteFragment)
         assertEquals(true, shown(home)!!.arguments!!.getBoolean("fromBottom"))
-        tap(home, "Pages")   // its screen is not joined yet: home shows nothing in its place
-        assertNull(shown(home))
+        tap(home, "Pages")
+        assertTrue(shown(home) is app.bloglist.PageListFragment)
         tap(home, "Sites")
         assertTrue(shown(home) is MultiSiteFragment)
     }

@@ -83,7 +83,7 @@ class MultiSiteTest {
     }
 
     @Test
-    fun fromSettingsThePickerHasABackButtonAndFromHomeNone() {
+    fun fromSettingsThePickerHasABackButtonAndFromHomeTheMenu() {
         val home = home()
         HomeScreens.tap(open(home, SettingsFragment()).requireView(), "Site")
         val picker = top(home) as MultiSiteFragment
@@ -93,6 +93,6 @@ class MultiSiteTest {
         assertTrue(bar.leftButton.visibility == View.VISIBLE && bar.leftButton.text == "Back")
         assertEquals(2, rows(picker.requireView()).size)
         val fromHome = open(home, MultiSiteFragment().apply { arguments = bundleOf("fromBottom" to true) })
-        assertEquals(View.GONE, fromHome.requireView().findViewById<AMSTitleBar>(R.id.title_bar).leftButton.visibility)
+        assertEquals("Menu", fromHome.requireView().findViewById<AMSTitleBar>(R.id.title_bar).leftButton.text)
     }
 }

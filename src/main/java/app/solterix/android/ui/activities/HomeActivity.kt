@@ -8,7 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.api.SettingsCache
 import app.bloglist.BottomMenuComparator
+import app.bloglist.CategoryFragment
 import app.bloglist.MultiSiteFragment
+import app.bloglist.PageListFragment
+import app.bloglist.PostListFragment
+import app.bloglist.PostTagsFragment
+import app.bloglist.SettingsFragment
 import app.bottombar.BottomBarListener
 import app.bottombar.BottomBarView
 import app.solterix.android.R
@@ -71,8 +76,11 @@ class HomeActivity : BaseActivity(), BottomBarListener {
     private fun screenFor(item: BottomMenuItem): Fragment? {
         val screen: Fragment = when (item.item_type) {
             "multisite" -> MultiSiteFragment()
-            // "pages" PageListFragment, "categories" CategoryFragment, "tags" PostTagsFragment,
-            // "settings" SettingsFragment, "home"/"posts" the posts list: joined once those screens compile.
+            "pages" -> PageListFragment()
+            "categories" -> CategoryFragment()
+            "tags" -> PostTagsFragment()
+            "settings" -> SettingsFragment()
+            "home", "posts" -> PostListFragment()
             else -> return null
         }
         screen.arguments = Bundle().apply {
