@@ -17,9 +17,6 @@ class PostListBinding(
     val sortButton: Button,
     val emptyText: TextView,
     val postRecycler: RecyclerView,
-    val postDetail: View,
-    val postDetailTitle: TextView,
-    val postDetailContent: TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -27,8 +24,7 @@ class PostListBinding(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): PostListBinding {
             val root = inflater.inflate(R.layout.fragment_post_list, parent, attach)
             return PostListBinding(root, root.findViewById(R.id.title_bar), root.findViewById(R.id.sort_button),
-                root.findViewById(R.id.empty_text), root.findViewById(R.id.post_recycler), root.findViewById(R.id.post_detail),
-                root.findViewById(R.id.post_detail_title), root.findViewById(R.id.post_detail_content))
+                root.findViewById(R.id.empty_text), root.findViewById(R.id.post_recycler))
         }
     }
 }

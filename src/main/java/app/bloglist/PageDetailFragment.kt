@@ -18,10 +18,15 @@ import repository.AppRepository
 import ui.postlist.PostClickItem
 import viewmodel.SplashViewModel
 
-/** One page (argument "pageId"): loads it by id and shows its title and HTML content in the page detail view. */
+/**
+ * One page (argument "pageId") or post ("postId", which the API answers as a page): loads it by id and shows its
+ * title and HTML content in the page detail view.
+ */
 class PageDetailFragment : BaseFragment(), PageViewCallbacks {
     private val detailBinding: PageDetailBinding
         get() = binding as PageDetailBinding
+
+    private val postId: String? get() = arguments?.getString("postId")
 
     override fun createViewModel(): AppRepository = AppRepository(ApiFactory.createApi())
 
@@ -31,7 +36,8 @@ class PageDetailFragment : BaseFragment(), PageViewCallbacks {
     override fun onViewCreated(view: View) {
         detailBinding.pageDetailView.listener = this
         detailBinding.pageDetailView.titleBar.setLeftButton(AMSTitleBar.LeftButton.BACK)
-        (viewModel as SplashViewModel).pagesDetailsResult.observe(viewLifecycleOwner) { result ->
+        val model = viewModel as SplashViewModel
+        (if (postId != null) model.pagesResult else model.pagesDetailsResult).observe(viewLifecycleOwner) { result ->
             detailBinding.progressBar.visibility = View.GONE
             val page = (result as? ApiResult.Success)?.value
             if (page != null) {
@@ -48,7 +54,9 @@ class PageDetailFragment : BaseFragment(), PageViewCallbacks {
         val token = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
             .getString("masterToken", "0").toString()
         detailBinding.progressBar.visibility = View.VISIBLE
-        (viewModel as SplashViewModel).getPagesDetails(token, requireArguments().getString("pageId") ?: "")
+        val model = viewModel as SplashViewModel
+        if (postId != null) model.getPostDetails(token, postId!!)
+        else model.getPagesDetails(token, requireArguments().getString("pageId") ?: "")
     }
 
     override fun setTitleBarAction(action: AMSTitleBar.LeftButton?) = handleTitleBarAction(action, this)

@@ -4,12 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.text.HtmlCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiFactory
-import app.api.ApiResult
 import app.api.AppConfig
 import app.solterix.android.network.models.ValueListFilter
 import app.solterix.android.network.response.GetAllPagesResponseList
@@ -74,14 +73,6 @@ class PostListFragment : BaseFragment<PostListBinding, AppRepository>(), SortSel
             model.postPagingFlow.collectLatest { page -> adapter.submitData(page.map { toItem(it) }) }
         }
         binding.sortButton.setOnClickListener { showSortSheet() }
-        model.pagesResult.observe(viewLifecycleOwner) { result ->
-            if (result is ApiResult.Success) {
-                binding.postDetailTitle.text = result.value.title
-                binding.postDetailContent.text =
-                    HtmlCompat.fromHtml(result.value.content ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim()
-                binding.postDetail.visibility = View.VISIBLE
-            }
-        }
     }
 
     private fun toItem(post: GetAllPagesResponseList) = PostClickItem(
@@ -90,7 +81,7 @@ class PostListFragment : BaseFragment<PostListBinding, AppRepository>(), SortSel
     )
 
     private fun openPost(item: PostClickItem) {
-        item.id?.let { (viewModel() as SplashViewModel).getPostDetails(masterToken, it) }
+        item.id?.let { openFragment(PageDetailFragment().apply { arguments = bundleOf("postId" to it) }) }
     }
 
     private fun showSortSheet() {
@@ -113,8 +104,7 @@ class PostListFragment : BaseFragment<PostListBinding, AppRepository>(), SortSel
     override fun onDismissed() {}
 
     override fun onLeftButtonClick(leftButton: AMSTitleBar.LeftButton?) {
-        if (binding.postDetail.visibility == View.VISIBLE) binding.postDetail.visibility = View.GONE
-        else handleTitleBarAction(leftButton, this)
+        handleTitleBarAction(leftButton, this)
     }
 
     override fun onFilterChanged(filter: ValueListFilter?) {}

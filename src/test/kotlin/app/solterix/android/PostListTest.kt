@@ -42,8 +42,9 @@ class PostListTest {
         assertTrue(!sheet.isAdded || !sheet.showsDialog || sheet.dialog?.isShowing != true)
 
         Screens.tap(posts.view, "Coroutines Without Tears")
-        waitFor { posts.requireView().findViewById<View>(R.id.post_detail).isShown }
-        assertTrue(texts(posts.requireView().findViewById(R.id.post_detail)).containsAll(listOf("Coroutines Without Tears")))
+        val detail = Screens.top(home) as app.bloglist.PageDetailFragment
+        waitFor { "Coroutines Without Tears" in texts(detail.view) }
+        assertTrue(TestCms.server.requests.any { it.path.matches(Regex("/api/posts/\\d+")) })
     }
 
     @Test
