@@ -11,6 +11,10 @@ public final class m_2 {
 		Intrinsics.checkNotNullParameter(value, name);
 	}
 
+	public static void c(Object value) {
+		Intrinsics.checkNotNull(value);
+	}
+
 	public static void c(Object value, String name) {
 		Intrinsics.checkNotNull(value, name);
 	}

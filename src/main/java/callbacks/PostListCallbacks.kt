@@ -9,4 +9,6 @@ interface PostListCallbacks {
     fun onSearchQueryChanged(query: String)
     fun onTitleBarMenuClicked(c: AMSTitleBar.RightButton)
     fun onTitleBarAction(action: AMSTitleBar.LeftButton)
+    fun onTitleClick() {}
+    fun onSearchCleared() {}
 }

@@ -12,6 +12,10 @@ import app.solterix.android.services.LoginService;
 import app.solterix.android.ui.activities.AuthActivity;
 
 import androidx.browser.customtabs.CustomTabsIntent;
+import callbacks.PostListCallbacks;
+import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu;
+import com.appmysite.baselibrary.titlebar.AMSTitleBar;
+import sidemenu.SideMenuListener;
 import androidx.core.content.ContextCompat;
 import ei.m_2;
 import logging.Logger;
@@ -28,7 +32,8 @@ public final class ViewClickHandler implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// kind 0: the getting-started screen's sign-in button.
+		// One listener class serves three screens; kind picks which, and target must be of the
+		// type that case casts to, or a ClassCastException follows.
 		switch (kind) {
 			case 0:
 				GettingStartedFragment fragment = (GettingStartedFragment) target;
@@ -65,6 +70,29 @@ public final class ViewClickHandler implements View.OnClickListener {
 					e.printStackTrace();
 				}
 				return;
+			case 1:
+				AMSNewSliderMenu menu = (AMSNewSliderMenu) target;
+				AMSNewSliderMenu sliderMenu = menu;
+				int menuDefault = AMSNewSliderMenu.DEFAULT_INDEX;
+				m_2.f(sliderMenu, "this$0");
+				SideMenuListener clickInterface = sliderMenu.menuListener;
+				if (clickInterface != null) {
+					clickInterface.onMenuClick();
+				}
+				return;
+			default:
+				AMSTitleBar bar = (AMSTitleBar) target;
+				AMSTitleBar titleBar = bar;
+				int barDefault = AMSTitleBar.DEFAULT_INDEX;
+				m_2.f(titleBar, "this$0");
+				try {
+					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();
+					if (callbacks != null) {
+						callbacks.onTitleClick();
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 		}
 	}
 }

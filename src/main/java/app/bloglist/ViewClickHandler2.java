@@ -2,11 +2,16 @@ package app.bloglist;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import app.api.AppConfig;
 import app.solterix.android.MainActivity;
 
+import callbacks.PostListCallbacks;
+import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu;
+import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 import ei.m_2;
+import sidemenu.SideMenuListener;
 
 public final class ViewClickHandler2 implements View.OnClickListener {
 
@@ -21,7 +26,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 
-		// kind 0: the getting-started screen's app sign-in button.
+		// kind picks the behaviour: 0 is the getting-started fragment, 1 the side menu, anything
+		// else the title bar.
 		switch (kind) {
 			case 0:
 				GettingStartedFragment fragment = (GettingStartedFragment) target;
@@ -35,6 +41,40 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 				ams.AmsAuthenticator.authenticate(fragment.requireContext(), kt, kt_three);
 				fragment.startActivity(new Intent(fragment.getContext(), MainActivity.class));
 				return;
+			case 1:
+				AMSNewSliderMenu menu = (AMSNewSliderMenu) target;
+				AMSNewSliderMenu sliderMenu = menu;
+				int menuDefault = AMSNewSliderMenu.DEFAULT_INDEX;
+				m_2.f(sliderMenu, "this$0");
+				SideMenuListener clickInterface = sliderMenu.menuListener;
+				if (clickInterface != null) {
+					clickInterface.onMenuAction();
+				}
+				return;
+			default:
+				AMSTitleBar bar = (AMSTitleBar) target;
+				AMSTitleBar titleBar = bar;
+				int barDefault = AMSTitleBar.DEFAULT_INDEX;
+				m_2.f(titleBar, "this$0");
+				try {
+					EditText editText = titleBar.getSearchEditText();
+					// Checks that the search field is not null before clearing it; a failure is
+					// caught by the outer handler.
+					m_2.c(editText);
+					editText.getText().clear();
+					try {
+						PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();
+						if (callbacks != null) {
+							// Listeners are told only after the text is cleared, and a listener
+							// failure does not undo the clearing.
+							callbacks.onSearchCleared();
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 		}
 	}
 }

@@ -2,6 +2,7 @@ package app.bloglist;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import java.util.List;
 
@@ -12,6 +13,7 @@ import app.solterix.android.ui.activities.EmptyActivity;
 import callbacks.PostListCallbacks;
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 import ei.m_2;
+import selection.SelectionAdapter;
 
 public final class ViewClickHandler4 implements View.OnClickListener {
 
@@ -70,6 +72,13 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 				m_2.m("languageData");
 
 				throw null;
+			case 1:
+				SelectionAdapter.ViewHolder holder = (SelectionAdapter.ViewHolder) target;
+				SelectionAdapter.ViewHolder viewHolder = holder;
+				CompoundButton checkButton = viewHolder.checkButton;
+				// Clicking anywhere on the row ticks its button; clicks never untick it.
+				checkButton.setChecked(true);
+				return;
 			default:
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;

@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.bloglist.ViewClickHandler
+import app.bloglist.ViewClickHandler2
 import callbacks.PostListCallbacks
 import listeners.TitleBarActionListener
 import app.titlebar.TitleBarListener
@@ -65,15 +67,20 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
             (listener as? TitleBarListener)?.onTitleBarButtonClick(right)
             (listener as? TitleBarActionListener)?.onTitleBarMenuClicked(right)
         }
-        heading.setOnClickListener { (listener as? TitleBarListener)?.onTitleClick() }
+        // the maker's title and clear handlers: ViewClickHandler / ViewClickHandler2 of the title bar's kind
+        val titleClick = ViewClickHandler(2, this)
+        heading.setOnClickListener {
+            if (listener is PostListCallbacks) titleClick.onClick(it)
+            (listener as? TitleBarListener)?.onTitleClick()
+        }
         searchEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 submitSearch(searchEditText.text.toString()); true
             } else false
         }
-        // the maker's clear handler (ViewClickHandler2's title bar kind): clear the text, then tell the listener
+        val clearClick = ViewClickHandler2(2, this)
         clearButton.setOnClickListener {
-            searchEditText.text.clear()
+            if (listener is PostListCallbacks) clearClick.onClick(it) else searchEditText.text.clear()
             (listener as? PostListCallbacks)?.onSearchClosed()
             (listener as? app.common.PostListCallbacks)?.onSearchClosed()
             (listener as? TitleBarListener)?.onSearchCleared()
