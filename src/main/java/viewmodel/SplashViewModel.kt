@@ -75,7 +75,11 @@ class SplashViewModel(val repository: AppRepository) : ViewModel() {
      * sources do not.
      */
     fun getAllTagsSearch(token: String, headers: Map<String, String>) {
-        viewModelScope.launch { tagsSearchResult.value = repository.getAllTagsSearch(token, headers) }
+        viewModelScope.launch {
+            // A query without a search term is the plain tag list (tagsResult); one with it, the search (tagsSearchResult).
+            val result = repository.getAllTagsSearch(token, headers)
+            if (headers["search"].isNullOrEmpty()) tagsResult.value = result else tagsSearchResult.value = result
+        }
     }
 
     fun getInitApi(token: String) {
