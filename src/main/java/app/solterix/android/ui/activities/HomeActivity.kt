@@ -72,7 +72,7 @@ class HomeActivity : BaseActivity(), BottomBarListener {
         if (savedInstanceState == null && menu.isNotEmpty()) openMenuItem(0)
     }
 
-    /** The screen a menu item opens, told it comes from the bottom bar; null where that screen is not joined yet. */
+    /** The screen a menu item opens, told it comes from the bottom bar; null for a type with no screen. */
     private fun screenFor(item: BottomMenuItem): Fragment? {
         val screen: Fragment = when (item.item_type) {
             "multisite" -> MultiSiteFragment()
