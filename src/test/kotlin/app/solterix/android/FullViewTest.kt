@@ -1,14 +1,13 @@
 package app.solterix.android
 
 import android.content.pm.ActivityInfo
-import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import app.bloglist.FullViewFragment
+import app.solterix.android.Screens.home
+import app.solterix.android.Screens.idle
+import app.solterix.android.Screens.tap
 import app.solterix.android.ui.activities.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,19 +19,14 @@ import org.robolectric.Shadows.shadowOf
 /** The full-screen HTML/video view opened over home, as a host opens it with its DataUrl argument. */
 @RunWith(RobolectricTestRunner::class)
 class FullViewTest {
-    private fun open(home: HomeActivity): FullViewFragment {
-        val view = FullViewFragment()
-        view.arguments = Bundle().apply { putString("DataUrl", "<div style=\"border-radius: 20px;\">Clip</div>") }
-        home.addFragment(view)
-        HomeTest.idle()
-        return view
-    }
+    private fun open(home: HomeActivity) =
+        Screens.open(home, FullViewFragment(), "DataUrl" to "<div style=\"border-radius: 20px;\">Clip</div>") as FullViewFragment
 
     private fun barVisibility(home: HomeActivity) = home.findViewById<View>(R.id.bottom_bar).visibility
 
     @Test
     fun showsTheHtmlWithoutRoundedCornersOverAHiddenBar() {
-        val home = HomeTest.home(HomeTest.settings())
+        val home = home()
         val view = open(home)
         assertEquals("<div style=\"\">Clip</div>", shadowOf(view.videoView).lastLoadDataWithBaseURL.data)
         assertEquals(View.GONE, barVisibility(home))
@@ -40,7 +34,7 @@ class FullViewTest {
 
     @Test
     fun videoGoesFullScreenInLandscapeAndBackToPortrait() {
-        val home = HomeTest.home(HomeTest.settings())
+        val home = home()
         val chrome = shadowOf(open(home).videoView).webChromeClient
         val video = View(home)
         chrome.onShowCustomView(video, null)
@@ -52,20 +46,15 @@ class FullViewTest {
 
     @Test
     fun closeButtonAndBackEachLeaveAndBringTheBarBack() {
-        val home = HomeTest.home(HomeTest.settings())
+        val home = home()
         var view = open(home)
-        val root = view.requireView().findViewById<ComposeView>(R.id.imageCross).getChildAt(0) as RootForTest
-        root.measureAndLayoutForTest()
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        all(root.semanticsOwner.rootSemanticsNode).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        HomeTest.idle()
+        tap(view.requireView().findViewById(R.id.imageCross)) { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertFalse(view.isAdded)
         assertEquals(View.VISIBLE, barVisibility(home))
 
         view = open(home)
         home.onBackPressedDispatcher.onBackPressed()
-        HomeTest.idle()
+        idle()
         assertFalse(view.isAdded)
         assertEquals(View.VISIBLE, barVisibility(home))
     }

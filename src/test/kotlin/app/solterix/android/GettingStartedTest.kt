@@ -1,5 +1,3 @@
-// Waits for app.bloglist.PostListFragment (issue 8): move to src/test/kotlin/app/solterix/android/ when it compiles
-// (with GettingStartedFragment, ViewClickHandler, ViewClickHandler2 and AuthActivity off the pom exclude list).
 package app.solterix.android
 
 import android.content.Intent
@@ -24,7 +22,7 @@ class GettingStartedTest {
 
     private fun tap(id: Int) = Robolectric.buildActivity(AuthActivity::class.java).setup().get().also {
         it.findViewById<View>(id).performClick()
-        HomeScreens.idle(null)
+        Screens.idle()
     }
 
     @Test

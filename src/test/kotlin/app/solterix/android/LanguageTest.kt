@@ -7,10 +7,12 @@ import androidx.core.os.LocaleListCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.bloglist.LanguageFragment
 import app.bloglist.SettingsFragment
-import app.solterix.android.HomeScreens.home
-import app.solterix.android.HomeScreens.open
-import app.solterix.android.HomeScreens.prefs
-import app.solterix.android.HomeScreens.top
+import app.solterix.android.Screens.home
+import app.solterix.android.Screens.idle
+import app.solterix.android.Screens.open
+import app.solterix.android.Screens.prefs
+import app.solterix.android.Screens.tap
+import app.solterix.android.Screens.top
 import app.solterix.android.ui.activities.EmptyActivity
 import app.solterix.android.ui.activities.HomeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,7 +36,7 @@ class LanguageTest {
 
     /** The rows as "name" or "name*" when checked. */
     private fun rows(home: HomeActivity): List<String> {
-        val list = top(home)!!.requireView().findViewById<RecyclerView>(R.id.language_items_recycler)
+        val list = top(home).requireView().findViewById<RecyclerView>(R.id.language_items_recycler)
         return (0 until list.childCount).map { list.getChildAt(it) }.map {
             it.findViewById<TextView>(R.id.txt_language_name).text.toString() +
                 (if (it.findViewById<RadioButton>(R.id.rb_language).isChecked) "*" else "")
@@ -42,10 +44,10 @@ class LanguageTest {
     }
 
     private fun pick(home: HomeActivity, name: String): BottomSheetDialog {
-        val list = top(home)!!.requireView().findViewById<RecyclerView>(R.id.language_items_recycler)
+        val list = top(home).requireView().findViewById<RecyclerView>(R.id.language_items_recycler)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.txt_language_name).text == name }.performClick()
-        HomeScreens.idle(null)
+        idle()
         return ShadowDialog.getLatestDialog() as BottomSheetDialog
     }
 
@@ -53,7 +55,7 @@ class LanguageTest {
     fun pickingAndConfirmingALanguageRestartsTheAppInIt() {
         val home = home()
         val settings = open(home, SettingsFragment()).requireView()
-        HomeScreens.tap(settings, "Language")
+        tap(settings, "Language")
         assertTrue(top(home) is LanguageFragment)
         assertEquals(listOf("Deutsch", "English*", "Français"), rows(home))
         val sheet = pick(home, "Français")
@@ -79,7 +81,7 @@ class LanguageTest {
         open(home, LanguageFragment())
         val sheet = pick(home, "Deutsch")
         sheet.findViewById<android.view.View>(R.id.img_close)!!.performClick()
-        HomeScreens.idle(null)
+        idle()
         assertFalse(sheet.isShowing)
         assertEquals("0", prefs.getString("languageName", "0"))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)

@@ -4,13 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import app.bloglist.MultiSiteFragment
 import app.bloglist.SettingsFragment
-import app.solterix.android.HomeScreens.home
-import app.solterix.android.HomeScreens.open
-import app.solterix.android.HomeScreens.prefs
-import app.solterix.android.HomeScreens.top
+import app.solterix.android.Screens.addOns
+import app.solterix.android.Screens.home
+import app.solterix.android.Screens.open
+import app.solterix.android.Screens.prefs
+import app.solterix.android.Screens.settings
+import app.solterix.android.Screens.tap
+import app.solterix.android.Screens.top
 import app.solterix.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.mergeapp.AMSMergeAppView
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -55,8 +57,8 @@ class MultiSiteTest {
     @Test
     fun pickerAtStartListsBothStoresAndTheSecondRestartsIntoItsSplash() {
         // no store for this device's country, so the start shows the picker
-        TestCms.reset().replaceFile("settings.json", HomeScreens.settings { s ->
-            HomeScreens.addOns(s).getAsJsonObject("multisite_support_feature").getAsJsonObject("data")
+        TestCms.reset().replaceFile("settings.json", settings { s ->
+            addOns(s).getAsJsonObject("multisite_support_feature").getAsJsonObject("data")
                 .getAsJsonArray("multisite_connected_stores")[0].asJsonObject.addProperty("country_iso", "GB")
         }.toString())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -85,14 +87,14 @@ class MultiSiteTest {
     @Test
     fun fromSettingsThePickerHasABackButtonAndFromHomeTheMenu() {
         val home = home()
-        HomeScreens.tap(open(home, SettingsFragment()).requireView(), "Site")
+        tap(open(home, SettingsFragment()).requireView(), "Site")
         val picker = top(home) as MultiSiteFragment
         val bar = picker.requireView().findViewById<AMSTitleBar>(R.id.title_bar)
         assertEquals(View.VISIBLE, bar.visibility)
         assertEquals(View.GONE, picker.requireView().findViewById<View>(R.id.heading).visibility)
         assertTrue(bar.leftButton.visibility == View.VISIBLE && bar.leftButton.text == "Back")
         assertEquals(2, rows(picker.requireView()).size)
-        val fromHome = open(home, MultiSiteFragment().apply { arguments = bundleOf("fromBottom" to true) })
+        val fromHome = open(home, MultiSiteFragment(), "fromBottom" to true)
         assertEquals("Menu", fromHome.requireView().findViewById<AMSTitleBar>(R.id.title_bar).leftButton.text)
     }
 }

@@ -1,6 +1,5 @@
 package app.solterix.android
 
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.bloglist.CategoryFragment
@@ -8,11 +7,11 @@ import app.bloglist.PostListFragment
 import app.bloglist.PostTagsFragment
 import app.bloglist.SearchResultsFragment
 import app.solterix.android.Screens.home
+import app.solterix.android.Screens.idle
 import app.solterix.android.Screens.open
 import app.solterix.android.Screens.prefs
 import app.solterix.android.Screens.texts
 import app.solterix.android.Screens.top
-import app.solterix.android.Screens.waitFor
 import app.solterix.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -29,7 +27,7 @@ class SearchTest {
         val field = screen.requireView().findViewById<AMSTitleBar>(R.id.title_bar_posts).searchEditText
         field.setText(word)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return screen
     }
 
@@ -38,7 +36,7 @@ class SearchTest {
         val home = home()
         search(home, "kotlin")
         val results = top(home) as PostListFragment
-        waitFor { "Ten Kotlin Tips for Android" in texts(results.view) }
+        TestCms.idleUntil { "Ten Kotlin Tips for Android" in texts(results.view) }
         assertTrue("Hiking the Dolomites" !in texts(results.view))
         assertEquals("[\"kotlin\"]", prefs.getString("postSearch", null))
 
@@ -49,7 +47,7 @@ class SearchTest {
         val history = again.requireView().findViewById<RecyclerView>(R.id.searchListRecycler)
         assertEquals(listOf("kotlin"), texts(history))
         history.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("kotlin", (top(home) as PostListFragment).requireArguments().getString("searchValue"))
     }
 
@@ -58,7 +56,7 @@ class SearchTest {
         val home = home()
         search(home, "in", "fromTags" to true)
         val tags = top(home) as PostTagsFragment
-        waitFor { texts(tags.view).containsAll(listOf("kotlin", "mountains")) }
+        TestCms.idleUntil { texts(tags.view).containsAll(listOf("kotlin", "mountains")) }
         assertTrue("budget" !in texts(tags.view))
 
         search(home, "tra", "fromCategory" to true)
