@@ -54,9 +54,11 @@ class SplashTest {
 
     @Test
     fun cachedTokenTakesTheTimestampPathWithoutRefetchingSettings() {
-        TestCms.idleUntil { launched(start()) }
+        val first = start()
+        TestCms.idleUntil { launched(first) }
         server.requests.clear()
-        TestCms.idleUntil { launched(start()) }
+        val second = start()
+        TestCms.idleUntil { launched(second) }
         assertTrue(server.requestsTo("/api/get-latest-timestamp").isNotEmpty())
         assertEquals(0, server.requestsTo("/api/settings").size)
         assertEquals(0, server.requestsTo("/api/master-token").size)
