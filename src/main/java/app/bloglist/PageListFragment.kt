@@ -51,7 +51,7 @@ class PageListFragment : BaseFragment(), PageListListener {
     private var topLevelItems = ArrayList<PageItem>()
     /**
      * Maps a page's level to its items in the order they were parsed. buildHierarchy reads levels
-     * 0 to size-1, so it expects no gaps in the levels.
+     * from the deepest down to 1; a missing level is skipped.
      */
     private var itemsByLevel = HashMap<Int, ArrayList<PageItem>>()
 
@@ -318,20 +318,19 @@ class PageListFragment : BaseFragment(), PageListListener {
     /**
      * Works from the deepest level up to level 1, attaching each child to the item on the level
      * directly above whose url equals the child's parent id. Children are attached before their
-     * parent is itself attached higher up. A missing level makes the !! throw, and the remaining
-     * levels are left unlinked.
+     * parent is itself attached higher up. A missing level has nothing to link, so it is skipped.
      */
     fun buildHierarchy() {
         try {
-            var childLevel = itemsByLevel.size - 1
+            var childLevel = itemsByLevel.keys.maxOrNull() ?: 0
             while (childLevel > 0) {
                 val parentLevel = childLevel - 1
 
-                val childItems = itemsByLevel.get(childLevel)
-                val parentItems = itemsByLevel.get(parentLevel)!!
+                val childItems = itemsByLevel.get(childLevel) ?: ArrayList()
+                val parentItems = itemsByLevel.get(parentLevel) ?: ArrayList()
 
 
-                for (child in childItems!!) {
+                for (child in childItems) {
                     Logger2.log("CustomApp", "Level Parent ID------- " + child.imageUrl)
                     val parentId = child.imageUrl
                     for (i in parentItems.indices) {

@@ -97,7 +97,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
             tagsById = HashMap()
             tagItems = ArrayList()
             displayItems = ArrayList()
-            itemsById = HashMap()
+            itemsById = LinkedHashMap()
             for (i in objMaster.indices) {
                 val pageItem = objMaster[i]
                 // A tag with a null id throws here, which aborts the rest of the list through the
@@ -117,8 +117,8 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
                     e.printStackTrace()
                 }
             }
-            // Items are copied from a HashMap, so duplicate ids collapse to the last one and
-            // display order follows hash order, not server order.
+            // Items are copied from a LinkedHashMap, so duplicate ids collapse to the last one and
+            // display order follows server order.
             for (entry in itemsById) {
                 displayItems!!.add(entry.value)
             }

@@ -21,9 +21,9 @@ class DebouncedClickListener(
                 clickCount++
 
                 handler.postDelayed({
-                    // Only a single click in the window fires; with more, the window passes
-                    // without a call.
-                    if (clickCount == 1) {
+                    // The first check of the window fires and resets the count; the checks of
+                    // later clicks in the same window find it at 0.
+                    if (clickCount >= 1) {
                         listener.onPrimaryClick(v)
                     }
                     clickCount =0 // ریست کردن شمارنده پس از زمان انتظار

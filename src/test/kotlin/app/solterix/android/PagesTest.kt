@@ -38,13 +38,18 @@ class PagesTest {
     }
 
     @Test
-    fun badLevelsAreLeftOutAndRefreshWithServerDownShowsNoInternet() {
+    fun badLevelsAreLeftOutMissingLevelsSkippedAndRefreshWithServerDownShowsNoInternet() {
         val home = home()
         TestCms.server.replaceFile("pages.json", """[{"id":"1","title":"Kept","status":"publish","level":0},
-            {"id":"2","title":"No level","status":"publish"},{"id":"3","title":"Negative","status":"publish","level":-1}]""")
+            {"id":"2","title":"No level","status":"publish"},{"id":"3","title":"Negative","status":"publish","level":-1},
+            {"id":"4","title":"Child","status":"publish","parent":"1","level":1},
+            {"id":"5","title":"Draft","status":"draft","parent":"4","level":2},
+            {"id":"6","title":"Deep","status":"publish","parent":"5","level":3}]""")
         val pages = open(home, PageListFragment(), "fromBottom" to true)
         TestCms.idleUntil { "Kept" in texts(pages.view) }
         assertEquals(listOf("Menu", "Pages", "Kept"), texts(pages.view))
+        tap(pages.view, "Kept")   // the draft leaves level 2 empty; level 1 still hangs under level 0
+        TestCms.idleUntil { top(home) !== pages && "Child" in texts(top(home).view) }
         TestCms.server.failAll = 500
         val view = pages.requireView().findViewById<AMSPageListComposeView>(R.id.cust_all_pages_view)
         PageListRefreshAction(view, mutableStateOf(false)).invoke()   // what the pull-to-refresh gesture runs
