@@ -9,10 +9,10 @@ import androidx.paging.cachedIn
 import app.api.AppConfig
 import app.api.UserApi
 import app.solterix.android.network.response.LogOutResponse
-import http.HttpResponse
 import kotlinx.coroutines.launch
 import listeners.AdminListener
 import paging.AdminPagingSource
+import retrofit2.Response
 
 class AdminViewModel(val api: UserApi) : ViewModel() {
     var token: AdminListener? = null
@@ -31,7 +31,7 @@ class AdminViewModel(val api: UserApi) : ViewModel() {
     ).flow.cachedIn(viewModelScope)
 
     /* exposed live-data */
-    val logoutResult = MutableLiveData<HttpResponse<LogOutResponse>>()
+    val logoutResult = MutableLiveData<Response<LogOutResponse>>()
 
     fun logoutService() {
         viewModelScope.launch {

@@ -1,11 +1,13 @@
 package app.api
 
 import com.google.gson.Gson
-import el.v_2
-import gm.g0_2
 import io.sentry.HttpStatusCodeRange
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Factory for creating Retrofit API instances.
@@ -29,20 +31,20 @@ object ApiFactory {
     fun createUserApi(): UserApi = create(UserApi::class.java, AppConfig.baseUrl)
 
     private fun <T> create(service: Class<T>, url: String): T {
-        val builder = g0_2.b_2()
-        builder.a(url)
+        val builder = Retrofit.Builder()
+        builder.baseUrl(url)
 
-        val okHttpBuilder = v_2.a_2()
+        val okHttpBuilder = OkHttpClient.Builder()
 
         // Logging interceptor, more verbose outside the live environment
-        val loggingInterceptor = ql.b_2(0)
+        val loggingInterceptor = HttpLoggingInterceptor()
         // Any environment other than "live" gets the more verbose logging level.
-        loggingInterceptor.y = if (AppConfig.environment != "live") {
-            4
+        loggingInterceptor.level = if (AppConfig.environment != "live") {
+            HttpLoggingInterceptor.Level.BODY
         } else {
-            1
+            HttpLoggingInterceptor.Level.NONE
         }
-        okHttpBuilder.c.add(loggingInterceptor)
+        okHttpBuilder.addInterceptor(loggingInterceptor)
 
         // Sentry interceptor capturing failed requests with status 400
         val sentryInterceptor = SentryOkHttpInterceptor(
@@ -51,17 +53,17 @@ object ApiFactory {
                 HttpStatusCodeRange(400),
             )
         )
-        okHttpBuilder.c.add(sentryInterceptor)
+        okHttpBuilder.addInterceptor(sentryInterceptor)
 
-        okHttpBuilder.r = fl.b_2.b(TimeUnit.SECONDS)
-        okHttpBuilder.s = fl.b_2.b(TimeUnit.SECONDS)
+        okHttpBuilder.readTimeout(10, TimeUnit.SECONDS)
+        okHttpBuilder.writeTimeout(10, TimeUnit.SECONDS)
 
-        builder.b = v_2(okHttpBuilder)
+        builder.client(okHttpBuilder.build())
 
         val gson = Gson()
-        builder.d.add(hm.a_2(gson))
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
 
         // Each call builds a new client and service; callers should reuse the returned instance.
-        return builder.b().b(service)
+        return builder.build().create(service)
     }
 }

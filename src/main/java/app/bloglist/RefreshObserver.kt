@@ -1,7 +1,7 @@
 package app.bloglist
 
 import androidx.lifecycle.Observer
-import gm.f0_2
+import retrofit2.Response
 
 /**
  * Reloads the owner's data when an observed event reports that a refresh is due.
@@ -9,7 +9,7 @@ import gm.f0_2
 class RefreshObserver(private val owner: RefreshableScreen) : Observer<Any> {
 
     override fun onChanged(value: Any) {
-        val res = value as f0_2<*>
+        val res = value as Response<*>
         val event = res.raw()
         // refreshData runs only when the response is successful; refreshFlag is read but not used.
         if (event.isSuccessful) {
