@@ -72,12 +72,8 @@ public final class QueueLogSink implements dm.a_2 {
 	public final void enqueue(final Object[] data) {
 		
 		final LogRecord logRecord = new LogRecord();
-		final Long now = System.currentTimeMillis();
 		logRecord.source = source;
 		logRecord.params = data;
-		final String thread = Thread.currentThread().getName();
-		// The record carries only source and params; the timestamp and thread name read above are
-		// not stored.
 		queue.add(logRecord);
 	}
 }

@@ -46,8 +46,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
-        val binding = PostCategoryComposeBinding.inflate(inflater, container, false)
-        return binding
+        return PostCategoryComposeBinding.inflate(inflater, container, false)
     }
 
     override val binding: PostCategoryComposeBinding
@@ -203,8 +202,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
                     ) {
                         //ViewModel is SplashViewModel
                         val vm = viewModel as SplashViewModel
-                        val mToken = masterToken!!
-                        vm.getAllCategories(mToken)
+                        vm.getAllCategories(masterToken!!)
                     } else {
                         binding.custAllPagesView.showNoInternetScreen()
                         binding.progressBar.visibility = View.GONE
@@ -425,9 +423,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
                     x2_2.r("#000000").items?.get(0) ?: ColorItem()
             }
         }
-        val c = layoutSettings
-
-        binding.custAllPagesView.setData(categories, c)
+        binding.custAllPagesView.setData(categories, layoutSettings)
 
         binding.custAllPagesView.setPageListener(this)
     }
@@ -491,8 +487,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
                         APIData.setInstance(APIData())
                     }
                     val settings = APIData.getInstance()
-                    val categoryImage = settings.buildCustomCmsUrl(categories.image?.sourceFile)
-                    item.summary = categoryImage
+                    item.summary = settings.buildCustomCmsUrl(categories.image?.sourceFile)
                 }
                 // Every matched category lands in topItems, even one whose id repeats; the level
                 // map keeps only the last item per id.

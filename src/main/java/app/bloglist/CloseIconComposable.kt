@@ -37,7 +37,6 @@ class CloseIconComposable(private val fragment: FullViewFragment) :
                 verticalAlignment,
                 false, composer
             )
-            val topStartRootMeasurePolicy = topStartMeasurePolicy
             composer.e(-1323940314)
             val compositeKeyHash = composer.C()
             val currentCompositeLocalMap: s1_2 = composer.y()
@@ -58,7 +57,7 @@ class CloseIconComposable(private val fragment: FullViewFragment) :
                 composer.A()
             }
             val setMeasurePolicy = y1.e_2.a_2.e
-            j3_2.b(composer, topStartRootMeasurePolicy, setMeasurePolicy)
+            j3_2.b(composer, topStartMeasurePolicy, setMeasurePolicy)
             val setCompositionLocals = y1.e_2.a_2.d_4
             j3_2.b(composer, currentCompositeLocalMap, setCompositionLocals)
 
@@ -91,7 +90,6 @@ class CloseIconComposable(private val fragment: FullViewFragment) :
                 verticalAlignment,
                 false, composer
             )
-            val topStartRootMeasurePolicy1 = topStartMeasurePolicy1
             composer.e(-1323940314)
             val compositeKeyHash1 = composer.C()
             val currentCompositeLocalMap1: s1_2 = composer.y()
@@ -107,7 +105,7 @@ class CloseIconComposable(private val fragment: FullViewFragment) :
             } else {
                 composer.A()
             }
-            j3_2.b(composer, topStartRootMeasurePolicy1, setMeasurePolicy)
+            j3_2.b(composer, topStartMeasurePolicy1, setMeasurePolicy)
             j3_2.b(composer, currentCompositeLocalMap1, setCompositionLocals)
 
 

@@ -12,7 +12,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
-import app.api.ContentApi
 import app.solterix.android.ui.activities.HomeActivity
 import app.base.BaseFragment
 import databinding.FullViewBinding
@@ -30,7 +29,7 @@ class FullViewFragment : BaseFragment() {
 
     override fun createViewModel(): AppRepository {
         return AppRepository(
-            ApiFactory.createApi() as ContentApi
+            ApiFactory.createApi()
         )
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.api.ApiFactory
-import app.api.ContentApi
 import app.base.BaseFragment
 import app.binding.ViewBindingBase
 import app.databinding.FragmentGettingStartedBinding
@@ -39,7 +38,7 @@ class GettingStartedFragment : BaseFragment() {
     /**
      * Each instance builds its own repository over a fresh ContentApi from ApiFactory.
      */
-    override fun createViewModel(): AppRepository = AppRepository(ApiFactory.createApi() as ContentApi)
+    override fun createViewModel(): AppRepository = AppRepository(ApiFactory.createApi())
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
         return FragmentGettingStartedBinding.inflate(inflater, container, false)

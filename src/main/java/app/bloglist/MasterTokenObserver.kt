@@ -35,10 +35,10 @@ class MasterTokenObserver(private val fragment: SplashFragment) : Observer<Any?>
 
                 // AppConfig is set as well because later calls in this flow read the token from
                 // AppConfig.masterToken rather than from preferences.
-                AppConfig.masterToken = (apiResult.value as MasterTokenResponse).access_token
+                AppConfig.masterToken = masterToken
 
                 val viewModel = fragment.viewModel as SplashViewModel
-                viewModel.getSettings((apiResult.value as MasterTokenResponse).access_token)
+                viewModel.getSettings(masterToken)
             }
             is ApiResult.Failure -> {
                 fragment.requireActivity().run {

@@ -12,7 +12,6 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import ads.AdManager
 import app.api.ApiFactory
-import app.api.ContentApi
 import app.api.SettingsCache
 import app.solterix.android.network.response.GetAllPagesResponseList
 import app.solterix.android.ui.activities.HomeActivity
@@ -58,7 +57,7 @@ class PageListFragment : BaseFragment(), PageListListener {
 
     override fun createViewModel(): AppRepository {
         return AppRepository(
-            ApiFactory.createApi() as ContentApi
+            ApiFactory.createApi()
         )
     }
 

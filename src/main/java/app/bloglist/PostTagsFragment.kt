@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.Fragment
 import app.api.ApiFactory
-import app.api.ContentApi
 import app.api.SettingsCache
 import app.base.BaseFragment
 import app.binding.ViewBindingBase
@@ -155,7 +154,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
     override fun onPagesLoaded(list: GetAllPagesResponseList?) {
     }
 
-    override fun createViewModel(): AppRepository = AppRepository(ApiFactory.createApi() as ContentApi)
+    override fun createViewModel(): AppRepository = AppRepository(ApiFactory.createApi())
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
         return FragmentPostTagsBinding.inflate(inflater, container, false)

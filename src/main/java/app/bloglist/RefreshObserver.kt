@@ -11,9 +11,8 @@ class RefreshObserver(private val owner: RefreshableScreen) : Observer<Any> {
     override fun onChanged(value: Any) {
         val res = value as Response<*>
         val event = res.raw()
-        // refreshData runs only when the response is successful; refreshFlag is read but not used.
+        // refreshData runs only when the response is successful.
         if (event.isSuccessful) {
-            val refreshFlag = RefreshableScreen.refreshFlag
             owner.refreshData()
         }
     }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.adapter.SearchHistoryAdapter
 import app.api.ApiFactory
-import app.api.ContentApi
 import app.api.SettingsCache
 import app.base.BaseFragment
 import app.solterix.android.ui.activities.HomeActivity
@@ -144,8 +143,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
     }
     override fun createViewModel(): AppRepository {
-        val api = ApiFactory.createApi() as ContentApi
-        return AppRepository(api)
+        return AppRepository(ApiFactory.createApi())
     }
     fun onListReset() {
         loadSearchHistory()

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import java.util.List;
 
 import app.api.AppConfig;
 import app.solterix.android.network.models.CustomerLanguageModel;
@@ -48,18 +47,10 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 						String languageTitle = customerLanguageModel.getTitle();
 
 						prefs.PrefsHelper.save(owner.requireContext(), languageTitle, "languageTitle");
-						String[] local = new String[1];
-						String dash = "-";
-						local[0] = dash;
 						// Splits the code on "-" and keeps the first part; for example "en-US"
 						// saves "en" as langLocal.
-						List landDash = tk.n_2.j0(customerLanguageModel.getCode(), local);
-						int zero_value = 0;
-
-						String string_code = (String) landDash.get(zero_value);
-
-						String local_language_code = "langLocal";
-						prefs.PrefsHelper.save(owner.requireContext(), string_code, local_language_code);
+						String langLocal = customerLanguageModel.getCode().split("-")[0];
+						prefs.PrefsHelper.save(owner.requireContext(), langLocal, "langLocal");
 						// EmptyActivity is started only after all three preferences are saved.
 						Intent intent = new Intent(owner.requireContext(), EmptyActivity.class);
 						owner.startActivity(intent);

@@ -168,12 +168,10 @@ class MenuItemContent(
                     val checkedUrl = owner.moreList!![rowIndex].iconUrl!!
                     // The icon is loaded and followed by a 6 spacer only when the URL does not
                     // start with "/". Items whose URL does start with "/" show no icon.
-                    if (!tk.j_2.E(checkedUrl, "/", false)) {
-                        val loggedUrl = owner.moreList!![rowIndex].iconUrl!!
-                        c4.d_2.B0("Base Library", "Image Url---- $loggedUrl------")
-                        val iconUrl = owner.moreList!![rowIndex].iconUrl!!
+                    if (!checkedUrl.startsWith("/")) {
+                        c4.d_2.B0("Base Library", "Image Url---- $checkedUrl------")
                         p0_2.a(
-                            gc.d_2.r0(iconUrl, composer),
+                            gc.d_2.r0(checkedUrl, composer),
                             "",
                             androidx.compose.foundation.layout.e_2.d(
                                 androidx.compose.foundation.layout.f_2.i(companion, iconSize.element),

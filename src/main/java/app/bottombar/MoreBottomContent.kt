@@ -211,8 +211,7 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                     // Extra bottom padding of 50 applies only for more than 6 items in two columns
                     // or more than 15 in three, else 10; e.g. 7 items in 2 columns gives 50.
                     val bottomPadding = if (moreList.size > 6 && columnCount == 2) 50f else smallPadding
-                    val moreList1 = fragment.moreList!!
-                    val gridBottomPadding = if (moreList1.size > 15 && columnCount == 3) 50f else bottomPadding
+                    val gridBottomPadding = if (moreList.size > 15 && columnCount == 3) 50f else bottomPadding
                     val cells = d0.a_2.a_3(columnCount)
                     val noPadding = 0.0f
                     val contentPadding = b0.u0_2(noPadding, noPadding, noPadding, gridBottomPadding)

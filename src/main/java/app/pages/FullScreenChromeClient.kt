@@ -40,10 +40,10 @@ class FullScreenChromeClient(
         // A custom view left from an earlier session is removed before the new one is added, so
         // they never stack.
         if (customViewHolder.element != null) {
-            ((detailView.activityContext as Activity).window?.decorView as FrameLayout)
+            (activity.window?.decorView as FrameLayout)
                 .removeView(customViewHolder.element)
         }
-        (detailView.activityContext as Activity).requestedOrientation =
+        activity.requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // The holder must be updated before addView, which reads from it; a null view here makes
         // the !! below throw.

@@ -40,10 +40,10 @@ class FullscreenWebChromeClient(
         val activity = detailView.ctx as Activity
         // A view left from an earlier fullscreen session is removed first so only one is attached.
         if (customViewHolder.element != null) {
-            ((detailView.ctx as Activity).window
+            (activity.window
                 ?.decorView as FrameLayout).removeView(customViewHolder.element)
         }
-        (detailView.ctx as Activity)
+        activity
             .requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
         // The new view fills the decor view; -1 is MATCH_PARENT for both sides.

@@ -44,9 +44,7 @@ public final class TaskRunnable implements Runnable {
                     ? HandlerCompat.createAsync(Looper.getMainLooper())
                     : new Handler(Looper.getMainLooper());
                 // Random delay of 0 to 999 ms added to a 5000 ms base, giving 5000 to 5999 ms.
-                final int id = 1000;
-                final int max = Math.max(id, 1);
-                int rand = new Random().nextInt(max);
+                int rand = new Random().nextInt(1000);
                 // No break: the switch ends with this case, so case 1 is not reached from here.
                 handler.postDelayed(new ContextTask(context, 1), rand + 5000);
             }
