@@ -3,7 +3,7 @@
 package androidx.lifecycle
 
 import androidx.savedstate.SavedStateRegistry
-import savedstate.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 @JvmField
 val a: Any = object {}

@@ -1,10 +1,10 @@
 package androidx.lifecycle
 
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Initializer that creates a new [b0_2] for the given creation extras. */
 object z_2 : (CreationExtras) -> b0_2 {
-    override fun invoke(initializer: CreationExtras): b0_2 {
+    override fun invoke(extras: CreationExtras): b0_2 {
         return b0_2()
     }
 }

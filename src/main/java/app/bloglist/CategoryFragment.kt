@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
 import app.api.ContentApi
 import app.base.BaseFragment
@@ -14,7 +15,6 @@ import app.solterix.android.network.APIData
 import app.solterix.android.network.response.Categories
 import app.solterix.android.network.response.settingsResponse.CategorySettings
 import app.solterix.android.ui.activities.HomeActivity
-import app.binding.ViewBindingBase
 import app.category.ui.CategoryEventListener
 import app.category.ui.CategoryValue
 import app.colors.ColorItem
@@ -45,7 +45,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
         const val DEFAULT_INT = 0
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return PostCategoryComposeBinding.inflate(inflater, container, false)
     }
 

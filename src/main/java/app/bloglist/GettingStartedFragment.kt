@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
 import app.base.BaseFragment
-import app.binding.ViewBindingBase
 import app.databinding.FragmentGettingStartedBinding
 import app.repository.AppRepository
 
@@ -40,7 +40,7 @@ class GettingStartedFragment : BaseFragment() {
      */
     override fun createViewModel(): AppRepository = AppRepository(ApiFactory.createApi())
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentGettingStartedBinding.inflate(inflater, container, false)
     }
 

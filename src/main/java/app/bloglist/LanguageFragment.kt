@@ -11,6 +11,8 @@ import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.api.ApiFactory
 import app.solterix.android.R
 import app.solterix.android.network.models.CustomerLanguageModel
@@ -18,10 +20,8 @@ import base.BaseFragment
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.LanguageBinding
-import helpers.ViewBindingHelper
 import listeners.TitleBarActionListener
 import repository.AppRepository
-import viewbinding.ViewBindingBase
 
 class LanguageFragment : BaseFragment<LanguageBinding, AppRepository>(),
     Animation.AnimationListener, TitleBarActionListener {
@@ -120,12 +120,12 @@ class LanguageFragment : BaseFragment<LanguageBinding, AppRepository>(),
      * Binding is built by hand; a missing recycler or title bar fails fast with its resource name
      * instead of a later null view.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
 
         val view = inflater.inflate(R.layout.fragment_language, container, false)
-        val languageRv = ViewBindingHelper.findChildViewById<RecyclerView>(view, R.id.language_items_recycler)
+        val languageRv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.language_items_recycler)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.language_items_recycler)}")
-        val topLayout = ViewBindingHelper.findChildViewById<AMSTitleBar>(view, R.id.top_layout)
+        val topLayout = ViewBindings.findChildViewById<AMSTitleBar>(view, R.id.top_layout)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.top_layout)}")
 
         return LanguageBinding(view as ConstraintLayout, languageRv, topLayout)

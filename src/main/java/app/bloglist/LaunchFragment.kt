@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
+import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
 import app.api.AppConfig
 import app.solterix.android.R
@@ -20,7 +21,6 @@ import databinding.LaunchBinding
 import prefs.PrefsHelper
 import repository.AppRepository
 import settings.SettingsHelper
-import viewbinding.ViewBindingBase
 
 class LaunchFragment : BaseFragment<LaunchBinding, AppRepository>() {
 
@@ -224,7 +224,7 @@ class LaunchFragment : BaseFragment<LaunchBinding, AppRepository>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBindingBase {
+    ): ViewBinding {
 
 
         val view = inflater.inflate(R.layout.fragment_launch_screen, container, false)

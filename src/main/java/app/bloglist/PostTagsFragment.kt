@@ -12,10 +12,10 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
 import app.api.SettingsCache
 import app.base.BaseFragment
-import app.binding.ViewBindingBase
 import app.solterix.android.R
 import app.solterix.android.network.models.ValueListFilter
 import app.solterix.android.network.response.GetAllPagesResponseList
@@ -156,7 +156,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
 
     override fun createViewModel(): AppRepository = AppRepository(ApiFactory.createApi())
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBindingBase {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentPostTagsBinding.inflate(inflater, container, false)
     }
 

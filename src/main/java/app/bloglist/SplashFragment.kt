@@ -7,7 +7,9 @@ import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
 import app.api.AppConfig
 import app.api.AppMonetizationComparator
@@ -18,7 +20,6 @@ import app.solterix.android.network.response.settingsResponse.AppMonetizationDat
 import app.solterix.android.network.response.settingsResponse.SettingsResponse
 import base.BaseFragment
 import com.google.gson.Gson
-import contracts.StartForResultContract
 import databinding.SplashBinding
 import app.bloglist.SentryHandler
 import helpers.ActionRunner
@@ -28,7 +29,6 @@ import repository.AppRepository
 import session.SessionManager
 import update.UpdateManagerFactory
 import update.getUpdateInfo
-import viewbinding.ViewBindingBase
 import viewmodel.SplashViewModel
 import java.util.ArrayList
 
@@ -46,7 +46,7 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
      */
     @JvmField
     val activityResultLauncher =
-        registerForActivityResult(StartForResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode != RESULT_OK) {
                 requireActivity().finish()
             } else {
@@ -159,7 +159,7 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBindingBase {
+    ): ViewBinding {
 
         val view = inflater.inflate(R.layout.fragment_splash, container, false)
 

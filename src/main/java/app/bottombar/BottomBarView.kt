@@ -1,6 +1,6 @@
 package app.bottombar
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import x7.BottomBarStyle
 import x7.ColorConfig
 
@@ -57,5 +57,5 @@ interface BottomBarView {
     /**
      * Returns the fragment shown for the "More" menu.
      */
-    fun getMoreFragment(): p_2
+    fun getMoreFragment(): Fragment
 }

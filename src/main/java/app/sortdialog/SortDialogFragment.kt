@@ -10,15 +10,16 @@ import android.view.ViewGroup
 import androidx.activity.t_2
 import androidx.appcompat.widget.m1_2
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.n3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 import app.solterix.android.R
 
 import b0.a1_2
 
-import com.google.android.material.bottomsheet.c_2
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import f2.z_2
 
 import j1.v_2
@@ -54,7 +55,7 @@ import y.p0_2
  * A bottom sheet that lists sorts as checkable rows. Tapping a row or the close button dismisses
  * it.
  */
-class SortDialogFragment : c_2() {
+class SortDialogFragment : BottomSheetDialogFragment() {
     val sortCache = HashMap<Int, SortItem>()
     var sortList: SortList? = null
     /**
@@ -71,10 +72,10 @@ class SortDialogFragment : c_2() {
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment $this to 0, 2131951625")
         }
-        setStyle(0, R.style.AppBottomSheetDialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
     }
 
     /**
@@ -91,7 +92,7 @@ class SortDialogFragment : c_2() {
         savedInstanceState: Bundle?
     ): View {
         val view = ComposeView(requireContext())
-        view.setViewCompositionStrategy(n3_2.a_2.b)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent(z0.a_2(-1412905386, { composer: j_2, changed: Int ->
             if ((changed and 0xb) == 2 && composer.q()) {
                 composer.v()
@@ -210,7 +211,7 @@ class SortDialogFragment : c_2() {
             v_2.b(x_2.b(Color.parseColor("#999999")), 0.1f), h0.f_2.a), h0.f_2.a(7)), {
             // Dismisses the bottom sheet, then reports it
             val dialog = this.dialog
-            if (dialog is com.google.android.material.bottomsheet.b_2) {
+            if (dialog is com.google.android.material.bottomsheet.BottomSheetDialog) {
                 dialog.behavior.isHideable
             }
             // dismiss() runs for any dialog, including one that is not a b_2.
@@ -296,7 +297,7 @@ class SortDialogFragment : c_2() {
             listener?.onSortSelected(sortId, text)
             // Dismisses the bottom sheet
             val dialog = this.dialog
-            if (dialog is com.google.android.material.bottomsheet.b_2) {
+            if (dialog is com.google.android.material.bottomsheet.BottomSheetDialog) {
                 dialog.behavior.isHideable
             }
             dismiss()

@@ -3,6 +3,7 @@ package ui.postlist
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -25,26 +26,22 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
 import app.solterix.android.R
 import coil.compose.rememberAsyncImagePainter
-import j1.v_2
 import java.util.regex.Pattern
-import d1.a_3
-import d1.c
-import d1.e
-import k2.b0_2
-import m4.e2_2
 import theme.appFontFamily
-import w1.f_2
 
 /**
  * List adapter that renders each post card through a ComposeView, choosing one of two layouts per
@@ -54,7 +51,7 @@ class PostListAdapter(
     context: Context,
     val useComposeLayout: Boolean,
     val onItemClick: (PostClickItem) -> Unit
-) : e2_2<PostClickItem, RecyclerView.ViewHolder>(PostDiffCallback) {
+) : PagingDataAdapter<PostClickItem, RecyclerView.ViewHolder>(PostDiffCallback) {
 
     /**
      * Title text: 14sp, dark grey; clipped to three lines where used.
@@ -62,14 +59,14 @@ class PostListAdapter(
     val titleStyle = TextStyle(
         color = Color(31, 31, 31),
         fontSize = 14.sp,
-        fontWeight = b0_2.D,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = appFontFamily,
     )
 
     val bodyStyle = TextStyle(
         color = Color(26, 26, 26),
         fontFamily = appFontFamily,
-        fontWeight = b0_2.D,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 12.sp,
     )
     /**
@@ -78,7 +75,7 @@ class PostListAdapter(
     val captionStyle = TextStyle(
         color = Color(111, 111, 111),
         fontSize = 10.sp,
-        fontWeight = b0_2.B,
+        fontWeight = FontWeight.Normal,
         fontFamily = appFontFamily,
     )
     /**
@@ -86,7 +83,7 @@ class PostListAdapter(
      */
     val labelStyle = TextStyle(
         fontSize = 9.sp,
-        fontWeight = b0_2.B,
+        fontWeight = FontWeight.Normal,
         fontFamily = appFontFamily,
     )
 
@@ -103,7 +100,7 @@ class PostListAdapter(
      * The layout is fixed per adapter by useComposeLayout; every holder from one adapter uses the
      * same file.
      */
-    override fun e(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = if (useComposeLayout) {
             LayoutInflater.from(parent.context).inflate(R.layout.ams_post_compose, parent, false)
         } else {
@@ -116,10 +113,10 @@ class PostListAdapter(
      * Content is set again on every bind, so a recycled holder shows the new item rather than the
      * old one.
      */
-    override fun d(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as PostViewHolder
         // The cast assumes the list holds only PostClickItem values.
-        val item = h(position) as PostClickItem
+        val item = getItem(position) as PostClickItem
 
         viewHolder.composeView.setContent {
             RenderPostContent(item = item)
@@ -148,7 +145,7 @@ class PostListAdapter(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 10.dp)
-                .background(v_2.d, shape = RoundedCornerShape(10.dp))
+                .background(Color.White, shape = RoundedCornerShape(10.dp))
                 .border(
                     1.dp,
                     Color(235, 235, 235),
@@ -160,8 +157,8 @@ class PostListAdapter(
             Row(
                 modifier = Modifier
                     .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
-                    .background(v_2.d, shape = RoundedCornerShape(10.dp))
-                    .align(d1.a_2.a_3.e)
+                    .background(Color.White, shape = RoundedCornerShape(10.dp))
+                    .align(Alignment.Center)
             ) {
                 // Weight 1f lets the text column take all width the 80dp thumbnail leaves free.
                 Column(
@@ -208,13 +205,12 @@ class PostListAdapter(
                                 Image(
                                     player,
                                     contentDescription = null,
-                                    modifier = al.f_2.d(
-                                        Modifier
-                                            .padding(start = 0.dp, top = 0.dp, end = 6.dp, bottom = 0.dp)
-                                            .size(16.dp)
-                                            .background(v_2.g, shape = CircleShape)
-                                            .clip(CircleShape)
-                                    ),
+                                    modifier = Modifier
+                                        .padding(start = 0.dp, top = 0.dp, end = 6.dp, bottom = 0.dp)
+                                        .size(16.dp)
+                                        .background(Color.LightGray, shape = CircleShape)
+                                        .clip(CircleShape)
+                                        .align(Alignment.CenterVertically),
                                 )
 
 
@@ -225,13 +221,11 @@ class PostListAdapter(
                                     text = item.authorName ?: "",
                                     color = Color(111, 111, 111),
                                     style = labelStyle,
-                                    modifier = al.f_2.d(
-                                        Modifier.padding(
-                                            start = 0.dp,
-                                            top = 0.dp,
-                                            end = 4.dp, bottom = 0.dp
-                                        )
-                                    ),
+                                    modifier = Modifier.padding(
+                                        start = 0.dp,
+                                        top = 0.dp,
+                                        end = 4.dp, bottom = 0.dp
+                                    ).align(Alignment.CenterVertically),
                                 )
 
                                 // The 3dp dot separator is drawn only when both an author name and
@@ -255,13 +249,11 @@ class PostListAdapter(
                                 text = item.date ?: "",
                                 color = Color(176, 176, 176),
                                 style = labelStyle,
-                                modifier = al.f_2.d(
-                                    Modifier.padding(
-                                        start = 0.dp,
-                                        top = 0.dp,
-                                        end = 5.dp, bottom = 0.dp
-                                    )
-                                ),
+                                modifier = Modifier.padding(
+                                    start = 0.dp,
+                                    top = 0.dp,
+                                    end = 5.dp, bottom = 0.dp
+                                ).align(Alignment.CenterVertically),
                             )
                         }
 
@@ -269,7 +261,7 @@ class PostListAdapter(
                             Image(
                                 painterResource(R.drawable.nc_featured),
                                 contentDescription = "",
-                                modifier = al.f_2.d(Modifier.width(10.dp))
+                                modifier = Modifier.width(10.dp).align(Alignment.CenterVertically)
                                     .height(9.5.dp)
                             )
                         }
@@ -285,11 +277,11 @@ class PostListAdapter(
                             placeholder = painterResource(R.drawable.img_placeholder),
                             error = painterResource(R.drawable.img_placeholder)
                         ),
-                        contentScale = f_2.a_2.d,
+                        contentScale = ContentScale.Crop,
                         contentDescription = "",
                         modifier = Modifier
                             .size(80.dp)
-                            .align(d1.a_2.a_3.c)
+                            .align(Alignment.TopEnd)
                             .clip(RoundedCornerShape(10.dp))
                     )
                 }
@@ -303,10 +295,10 @@ class PostListAdapter(
      * Item identity is the id; contents are compared with equals, so any changed field triggers a
      * rebind.
      */
-    object PostDiffCallback : n_2.e_2<PostClickItem>() {
-        override fun a(oldItem: PostClickItem, newItem: PostClickItem): Boolean = oldItem == newItem
+    object PostDiffCallback : DiffUtil.ItemCallback<PostClickItem>() {
+        override fun areContentsTheSame(oldItem: PostClickItem, newItem: PostClickItem): Boolean = oldItem == newItem
 
-        override fun b(oldItem: PostClickItem, newItem: PostClickItem): Boolean = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: PostClickItem, newItem: PostClickItem): Boolean = oldItem.id == newItem.id
 
     }
 

@@ -1,7 +1,7 @@
 package app.socket.events
 
 import com.pusher.client.channel.ChannelEventListener
-import com.pusher.client.channel.PusherEvent as d_2
+import com.pusher.client.channel.PusherEvent
 import util.Logger2
 
 /**
@@ -12,7 +12,7 @@ class ChannelListener :
     /**
      * A null message is still logged, as the text "null".
      */
-    override fun onEvent(message: d_2?) {
+    override fun onEvent(message: PusherEvent?) {
         Logger2.log("DataFromSocket", message.toString())
     }
 

@@ -1,17 +1,17 @@
 package app.socket.events
 
-import com.pusher.client.Pusher as b_2
-import com.pusher.client.connection.ConnectionEventListener as a_2
+import com.pusher.client.Pusher
+import com.pusher.client.connection.ConnectionEventListener
 import com.pusher.client.connection.ConnectionState
-import com.pusher.client.connection.ConnectionStateChange as c_2
+import com.pusher.client.connection.ConnectionStateChange
 
 /**
  * Listens for connection state changes and errors, and asks the reconnect handler to act when the
  * link is dropping or refused.
  */
-class ConnectionListener(private val reconnectHandler: b_2) :
-    a_2 {
-    override fun onConnectionStateChange(change: c_2) {
+class ConnectionListener(private val reconnectHandler: Pusher) :
+    ConnectionEventListener {
+    override fun onConnectionStateChange(change: ConnectionStateChange) {
         println(
             "State_changed_to ${
                 change.currentState

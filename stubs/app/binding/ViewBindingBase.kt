@@ -1,4 +1,0 @@
-package app.binding
-
-/** Renamed library type: androidx.viewbinding.ViewBinding. */
-typealias ViewBindingBase = androidx.viewbinding.ViewBinding

@@ -1,4 +1,0 @@
-package savedstate
-
-/** Renamed library type: androidx.savedstate.SavedStateRegistryOwner. */
-typealias SavedStateRegistryOwner = androidx.savedstate.SavedStateRegistryOwner
