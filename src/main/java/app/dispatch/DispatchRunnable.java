@@ -8,8 +8,6 @@ import com.pusher.client.connection.ConnectionState;
 
 import io.sentry.IOptionsObserver;
 import io.sentry.SentryOptions;
-import io.sentry.a2_2;
-import io.sentry.g0_2;
 
 import keyboard.KeyboardController;
 import keyboard.PostListFragment;

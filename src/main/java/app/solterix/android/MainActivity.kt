@@ -1,25 +1,25 @@
 package app.solterix.android
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.commit
 import ams.AmsAuthenticator
 import app.solterix.android.base.BaseActivity
 import app.api.AppConfig
 import app.bloglist.SplashFragment
 import insets.WindowInsetsListener
-import io.sentry.a2_2
-import io.sentry.android.core.h_2
-import io.sentry.android.core.k0_2
+import io.sentry.Sentry
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
 import io.sentry.d_2
 import sentry.SentryHubCallback
 import splash.SplashScreenApi31
 import splash.SplashScreenLegacy
-import viewcompat.ViewCompat
 
 class MainActivity : BaseActivity() {
     lateinit var imagesGroup: Group
@@ -36,12 +36,12 @@ class MainActivity : BaseActivity() {
             }
 
         // initialize Sentry manually
-        k0_2.b(this, h_2()) { options ->
+        SentryAndroid.init(this, AndroidLogger()) { options ->
             options.environment = sentryEnvironment
         }
 
-        a2_2.b().h(SentryHubCallback(1))
-        a2_2.b().h(d_2())
+        Sentry.getCurrentHub().configureScope(SentryHubCallback(1))
+        Sentry.getCurrentHub().configureScope(d_2())
 
         if (
             android.os.Build.VERSION.SDK_INT >=
@@ -60,19 +60,18 @@ class MainActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        val cms_local =
+        val langLocal =
             getSharedPreferences(
                 "CMS_SHARED_PREFERENCES",
-                0
+                Context.MODE_PRIVATE
             ).getString("langLocal", "0")
-        applyLanguage(cms_local.toString())
+        applyLanguage(langLocal.toString())
 
-        val deceiceID =
+        AppConfig.deviceId =
             Settings.Secure.getString(
                 contentResolver,
                 Settings.Secure.ANDROID_ID
             )
-        AppConfig.deviceId = deceiceID
 
         try {
             if (intent != null && intent.extras != null) {
@@ -103,7 +102,6 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.activity_main)
 
         imagesGroup = findViewById(R.id.images_group)
-        val app_icon: ImageView = findViewById(R.id.img_background)
 
         supportFragmentManager.commit {
             add(R.id.container, SplashFragment())
@@ -114,7 +112,7 @@ class MainActivity : BaseActivity() {
                 findViewById<View>(
                     android.R.id.content
                 ).rootView
-            ViewCompat.Api21Impl.setOnApplyWindowInsetsListener(
+            ViewCompat.setOnApplyWindowInsetsListener(
                 rootView,
                 WindowInsetsListener()
             )
