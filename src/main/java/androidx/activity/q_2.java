@@ -180,7 +180,7 @@ public class q_2 implements ValueSupplier, StringResolver {
                 // On API 29 and later the op must be allowed for the calling uid, then also for
                 // this app's uid and op package name. Older versions and other packages note a
                 // proxy op instead.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     AppOpsManager appOpsManager = AppOpsApi29.appOpsManager(context);
                     int opMode = AppOpsApi29.checkOp(appOpsManager, op, Binder.getCallingUid(), packageName);
                     if (opMode == 0) {

@@ -20,7 +20,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
 	@Override
 	public final void onDismiss(DialogInterface dialog) {
 		
-		int languageDefault = LanguageFragment.DEFAULT_INDEX;
 		m_2.f(adapter, "$adapter");
 		adapter.saveBadgesToPrefs();
 	}

@@ -39,11 +39,19 @@ class FullscreenChromeClient(
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         customView.element = view
         val decor = activity.window?.decorView as FrameLayout
-        // -1 by -1 is MATCH_PARENT on both axes.
-        decor.addView(customView.element, FrameLayout.LayoutParams(-1, -1))
+        decor.addView(
+            customView.element,
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+        )
         customView.element!!.visibility = View.VISIBLE
         // Immersive fullscreen: hide status and navigation bars
-        activity.window?.decorView?.systemUiVisibility = 3846
+        activity.window?.decorView?.systemUiVisibility =
+            (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_IMMERSIVE)
     }
 
 }

@@ -47,8 +47,4 @@ class GettingStartedFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -27,7 +27,7 @@ class LanguageFragment : BaseFragment<LanguageBinding, AppRepository>(),
     Animation.AnimationListener, TitleBarActionListener {
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        private const val DEFAULT_INDEX = 0
     }
 
     @JvmField

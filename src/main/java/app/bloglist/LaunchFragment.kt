@@ -24,10 +24,6 @@ import settings.SettingsHelper
 
 class LaunchFragment : BaseFragment<LaunchBinding, AppRepository>() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

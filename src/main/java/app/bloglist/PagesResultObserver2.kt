@@ -64,8 +64,7 @@ class PagesResultObserver2(private val fragment: CategoryFragment) :
                     requireActivity()
                     val view = getView()
                     if(view != null){
-                        // A duration of -1 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make(view, "Please try again later!", -1).show()
+                        Snackbar.make(view, "Please try again later!", Snackbar.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -75,7 +74,7 @@ class PagesResultObserver2(private val fragment: CategoryFragment) :
                 requireActivity()
                 val view = getView()
                 if(view != null){
-                    Snackbar.make(view, "Please try again later!", -1).show()
+                    Snackbar.make(view, "Please try again later!", Snackbar.LENGTH_SHORT).show()
                 }
             }
             fragment.binding.custAllPagesView.showNoInternetScreen()

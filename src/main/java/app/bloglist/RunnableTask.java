@@ -27,7 +27,6 @@ public final class RunnableTask implements Runnable {
 		switch (kind) {
 			case 0:
 				LaunchFragment launchFragment = (LaunchFragment) target;
-				int kind = LaunchFragment.DEFAULT_INDEX;
 				m_2.f(launchFragment, "this$0");
 				// Navigates only while the fragment has an activity and is added, so a callback that runs
 				// after the fragment has gone does nothing.

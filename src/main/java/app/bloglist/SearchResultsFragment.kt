@@ -1,5 +1,6 @@
 package app.bloglist
 
+import android.content.Context
 import android.os.BaseBundle
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,7 +60,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
             SettingsCache.instance!!
             val context = requireContext()
             val json = Gson().toJson(searchValues!!)
-            val editor = context.getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit()
+            val editor = context.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
             editor.putString("tagsSearch", json)
             editor.apply()
         } else if (fromCategory) {
@@ -69,7 +70,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
             SettingsCache.instance!!
             val context = requireContext()
             val json = Gson().toJson(searchValues!!)
-            val editor = context.getSharedPreferences("CMS_SHARED_PREFERENCES", 0).edit()
+            val editor = context.getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
             editor.putString("CategorySearch", json)
             editor.apply()
         } else
@@ -202,7 +203,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
             }
             SettingsCache.instance!!
             // "0" is a marker meaning no stored history, and it becomes null.
-            val storedTags: String? = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0)
+            val storedTags: String? = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
                 .getString("tagsSearch", "0")
             val tagsSearch = storedTags.toString()
             val gson = Gson()
@@ -220,7 +221,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                 SettingsCache.instance = SettingsCache()
             }
             SettingsCache.instance!!
-            val storedCategories: String? = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0)
+            val storedCategories: String? = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
                 .getString("CategorySearch", "0")
             val categoriesSearch = storedCategories.toString()
             val gson = Gson()
@@ -237,7 +238,7 @@ class SearchResultsFragment : BaseFragment(), TitleBarListener {
                 SettingsCache.instance = SettingsCache()
             }
             val cache = SettingsCache.instance!!
-            val storedPosts: String? = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", 0)
+            val storedPosts: String? = requireContext().getSharedPreferences("CMS_SHARED_PREFERENCES", Context.MODE_PRIVATE)
                 .getString("postSearch", "0")
             val postsSearch = storedPosts.toString()
             val gson = Gson()

@@ -5,6 +5,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import ei.m_2;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.t1_2;
@@ -41,12 +43,11 @@ public final class SentryHandler implements OnSuccessListener<Object>, OnFailure
 		AppUpdateManager appUpdateManager = (AppUpdateManager) first;
 		SplashFragment splash = (SplashFragment) second;
 		AppUpdateInfo activityResult = (AppUpdateInfo) result;
-		int splashDefault = SplashFragment.DEFAULT_INDEX;
 		m_2.f(splash, "this$0");
-		// Resumes the update flow only when the update is already in progress (3), as an
-		// immediate update.
-		if (activityResult.updateAvailability() == 3) {
-			AppUpdateOptions defaultOptions = AppUpdateOptions.newBuilder(1).build();
+		// Resumes the update flow only when the update is already in progress, as an immediate
+		// update.
+		if (activityResult.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+			AppUpdateOptions defaultOptions = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build();
 			appUpdateManager.startUpdateFlowForResult(activityResult, splash.activityResultLauncher, defaultOptions);
 		}
 	}

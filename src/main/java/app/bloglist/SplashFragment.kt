@@ -56,7 +56,7 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
         }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        private const val DEFAULT_INDEX = 0
 
         fun checkForUpdateAndProceed(fragment: SplashFragment) = fragment.checkForUpdateAndProceed()
     }

@@ -4,6 +4,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import ei.m_2;
 import io.sentry.h3_2;
 import io.sentry.s1_2;
@@ -52,29 +54,22 @@ public final class UpdateHandler implements u9.b_2.a_2, OnSuccessListener<Object
 		SplashFragment splash = (SplashFragment) second;
 		AppUpdateInfo activityResult = (AppUpdateInfo) _object;
 
-		int splashDefault = SplashFragment.DEFAULT_INDEX;
 		m_2.f(splash, "this$0");
-		int update_mandatory_state = 2;
+		int update_mandatory_state = UpdateAvailability.UPDATE_AVAILABLE;
 		String updateFlow = "Upddate " + activityResult.updateAvailability();
 		UpdateHandler.logMessage(updateFlow);
 		Object update_code = activityResult.availableVersionCode();
 		String code = "Upddate code " + update_code;
 
 		UpdateHandler.logMessage(code);
-		AppUpdateOptions.Builder typeCode = AppUpdateOptions.newBuilder(0);
+		AppUpdateOptions.Builder typeCode = AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE);
 
 		final AppUpdateOptions appUpdateOptions = typeCode.build();
 		Object allowedType = activityResult.isUpdateTypeAllowed(appUpdateOptions) ? appUpdateOptions : null;
 
-		String ttt = "Upddate Allowed ";
+		UpdateHandler.logMessage("Upddate Allowed " + (allowedType != null));
 
-		boolean ttt_allowed = allowedType != null;
-
-		Boolean isAllowed = ttt_allowed;
-		String comment = ttt + isAllowed;
-		UpdateHandler.logMessage(comment);
-
-		// An update is launched only when one is available (2) and a flexible update is allowed;
+		// An update is launched only when one is available and a flexible update is allowed;
 		// otherwise the next screen is shown.
 		boolean version_code_is_available = activityResult.updateAvailability() == update_mandatory_state;
 		boolean allowed_field = true;
@@ -84,7 +79,7 @@ public final class UpdateHandler implements u9.b_2.a_2, OnSuccessListener<Object
 			String text = "Update available";
 			UpdateHandler.logMessage(text);
 
-			AppUpdateOptions.Builder updateOptionsBuilder = AppUpdateOptions.newBuilder(1);
+			AppUpdateOptions.Builder updateOptionsBuilder = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE);
 
 			updateOptionsBuilder.setAllowAssetPackDeletion(allowed_field);
 

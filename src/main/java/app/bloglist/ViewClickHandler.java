@@ -38,7 +38,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 0:
 				GettingStartedFragment fragment = (GettingStartedFragment) target;
 				GettingStartedFragment owner = fragment;
-				int fragmentDefault = GettingStartedFragment.DEFAULT_VALUE;
 				m_2.f(owner, "this$0");
 				// Any failure here, including the cast to AuthActivity, is only printed, so the
 				// click then does nothing further.
@@ -62,7 +61,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 					final Intent intent_of_service = new Intent(activity, LoginService.class);
 					// The service is started only on API 26 and above; on older devices the tab
 					// opens but no login service runs.
-					final boolean version_sdk_cond = Build.VERSION.SDK_INT >= 26;
+					final boolean version_sdk_cond = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
 					if (version_sdk_cond) {
 						activity.startForegroundService(intent_of_service);
 					}
@@ -73,7 +72,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 1:
 				AMSNewSliderMenu menu = (AMSNewSliderMenu) target;
 				AMSNewSliderMenu sliderMenu = menu;
-				int menuDefault = AMSNewSliderMenu.DEFAULT_INDEX;
 				m_2.f(sliderMenu, "this$0");
 				SideMenuListener clickInterface = sliderMenu.menuListener;
 				if (clickInterface != null) {
@@ -83,7 +81,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 			default:
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;
-				int barDefault = AMSTitleBar.DEFAULT_INDEX;
 				m_2.f(titleBar, "this$0");
 				try {
 					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();

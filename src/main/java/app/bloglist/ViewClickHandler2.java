@@ -31,7 +31,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				GettingStartedFragment fragment = (GettingStartedFragment) target;
-				int fragmentDefault = GettingStartedFragment.DEFAULT_VALUE;
 				m_2.f(fragment, "this$0");
 
 				String kt = AppConfig.authKey;
@@ -44,7 +43,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 			case 1:
 				AMSNewSliderMenu menu = (AMSNewSliderMenu) target;
 				AMSNewSliderMenu sliderMenu = menu;
-				int menuDefault = AMSNewSliderMenu.DEFAULT_INDEX;
 				m_2.f(sliderMenu, "this$0");
 				SideMenuListener clickInterface = sliderMenu.menuListener;
 				if (clickInterface != null) {
@@ -54,7 +52,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 			default:
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;
-				int barDefault = AMSTitleBar.DEFAULT_INDEX;
 				m_2.f(titleBar, "this$0");
 				try {
 					EditText editText = titleBar.getSearchEditText();

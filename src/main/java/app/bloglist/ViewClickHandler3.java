@@ -21,7 +21,6 @@ public final class ViewClickHandler3 implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				LanguageFragment fragment = (LanguageFragment) target;
-				int languageDefault = LanguageFragment.DEFAULT_INDEX;
 				m_2.f(fragment, "this$0");
 				androidx.appcompat.app.AppCompatDialog bottomSheetDialog = fragment.bottomSheetDialog;
 				if (bottomSheetDialog != null) {
@@ -36,7 +35,6 @@ public final class ViewClickHandler3 implements View.OnClickListener {
 			default:
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;
-				int barDefault = AMSTitleBar.DEFAULT_INDEX;
 				m_2.f(titleBar, "this$0");
 				try {
 					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();

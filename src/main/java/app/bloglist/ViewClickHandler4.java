@@ -30,7 +30,6 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 			case 0:
 				LanguageFragment fragment = (LanguageFragment) target;
 				LanguageFragment owner = fragment;
-				int languageDefault = LanguageFragment.DEFAULT_INDEX;
 				m_2.f(owner, "this$0");
 				// A null language ends in m("languageData") and a throw below, not in a silent
 				// return.
@@ -74,7 +73,6 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;
 
-				int barDefault = AMSTitleBar.DEFAULT_INDEX;
 				m_2.f(titleBar, "this$0");
 				try {
 					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();

@@ -53,7 +53,7 @@ class CodeItemContent(
                 j1.m_2(
                     tint,
                     5,
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         j1.n_2.a.a(tint, 5)
                     } else {
                         PorterDuffColorFilter(j1.x_2.i(tint), j1.a_2.b(5))

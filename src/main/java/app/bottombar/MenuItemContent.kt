@@ -72,7 +72,7 @@ class MenuItemContent(
                 j1.m_2(
                     tint,
                     5,
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         // From API 29 on, a BlendMode-based filter is built. Older versions get a
                         // PorterDuffColorFilter instead.
                         j1.n_2.a.a(tint, 5)

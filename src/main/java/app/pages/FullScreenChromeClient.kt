@@ -50,7 +50,7 @@ class FullScreenChromeClient(
         customViewHolder.element = view
         (activity.window?.decorView as FrameLayout).addView(
             customViewHolder.element,
-            FrameLayout.LayoutParams(-1, -1)
+            FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         )
         customViewHolder.element!!.visibility = View.VISIBLE
         // Immersive flags hide the status and navigation bars while the video fills the screen.

@@ -46,11 +46,14 @@ class FullscreenWebChromeClient(
         activity
             .requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
-        // The new view fills the decor view; -1 is MATCH_PARENT for both sides.
+        // The new view fills the decor view.
         customViewHolder.element = view
         (activity.window
             ?.decorView as FrameLayout)
-                .addView(customViewHolder.element, FrameLayout.LayoutParams(-1, -1))
+                .addView(
+                    customViewHolder.element,
+                    FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
+                )
         customViewHolder.element!!.visibility = View.VISIBLE
 
 

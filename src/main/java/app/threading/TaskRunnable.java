@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
             case 0 -> {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) subject;
                 Context context = (Context)trigger;
-                Handler handler = Build.VERSION.SDK_INT >= 28
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                     ? HandlerCompat.createAsync(Looper.getMainLooper())
                     : new Handler(Looper.getMainLooper());
                 // Random delay of 0 to 999 ms added to a 5000 ms base, giving 5000 to 5999 ms.

@@ -13,9 +13,6 @@ import sidemenu.SideMenuListener
  * buttons tell the menu listener through the app's click handlers (kind 1).
  */
 class AMSNewSliderMenu @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     @JvmField var menuListener: SideMenuListener? = null
     val menuButton = Button(context).apply { text = "Menu"; setOnClickListener(ViewClickHandler(1, this@AMSNewSliderMenu)) }

@@ -34,10 +34,6 @@ class AMSTitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     typealias RightButtonType = RightButton
     typealias MenuAction = RightButton
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     var listener: Any? = null
     private var left = LeftButton.NONE
     val leftButton = Button(context)
