@@ -129,5 +129,4 @@ abstract class BaseFragment<B : ViewBinding, P> : Fragment() {
         return getLanguageModels().firstOrNull { it.code?.split("-")?.get(0) == code }?.name ?: ""
     }
 
-    fun hasMenuOrAction(leftButton: Any?, callback: Any?) = handleTitleBarAction(leftButton, callback)
 }

@@ -15,18 +15,18 @@ import paging.AdminPagingSource
 import retrofit2.Response
 
 class AdminViewModel(val api: UserApi) : ViewModel() {
-    var token: AdminListener? = null
+    var listener: AdminListener? = null
     var query = ""
 
     /**
-     * The factory runs each time paging starts or is invalidated, so token must be set before the
+     * The factory runs each time paging starts or is invalidated, so listener must be set before the
      * flow is first collected or the !! throws; query is read at that moment, so a new value
      * applies only after invalidation.
      */
     val pagingData = Pager(
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = {
-            AdminPagingSource(api, query, token!!)
+            AdminPagingSource(api, query, listener!!)
         }
     ).flow.cachedIn(viewModelScope)
 

@@ -46,9 +46,9 @@ public final class s implements io.sentry.transport.d_2, InstanceFactory {
     /**
      * Stores the key hash as the remembered value, then applies it to the current node through the setter.
      */
-    public static void f(int i, Composer mergedChild, int i2, Function2 keyedChild) {
-        mergedChild.updateRememberedValue(i);
-        mergedChild.apply(i2, keyedChild);
+    public static void f(int keyHash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(keyHash);
+        composer.apply(value, setter);
     }
 
     public static void appendFour(StringBuilder sb, String str, String str2, int i, String str3) {

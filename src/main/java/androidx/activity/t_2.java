@@ -16,11 +16,11 @@ public final class t_2 {
     /**
      * Ends four groups in this fixed order: true ends a node, false a replaceable group.
      */
-    public static void c(Composer event, boolean shouldAutomateNavigation, boolean isFragmentNavigationFeatureEnabled, boolean isFragmentNavigationOtelFeatureEnabled, boolean isActivityOtelFeatureEnabled) {
-        if (shouldAutomateNavigation) event.endNode(); else event.endReplaceableGroup();
-        if (isFragmentNavigationFeatureEnabled) event.endNode(); else event.endReplaceableGroup();
-        if (isFragmentNavigationOtelFeatureEnabled) event.endNode(); else event.endReplaceableGroup();
-        if (isActivityOtelFeatureEnabled) event.endNode(); else event.endReplaceableGroup();
+    public static void c(Composer composer, boolean firstIsNode, boolean secondIsNode, boolean thirdIsNode, boolean fourthIsNode) {
+        if (firstIsNode) composer.endNode(); else composer.endReplaceableGroup();
+        if (secondIsNode) composer.endNode(); else composer.endReplaceableGroup();
+        if (thirdIsNode) composer.endNode(); else composer.endReplaceableGroup();
+        if (fourthIsNode) composer.endNode(); else composer.endReplaceableGroup();
     }
 
     /**

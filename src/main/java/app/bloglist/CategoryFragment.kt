@@ -325,9 +325,9 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
         handleTitleBarAction(leftButton = leftButton, callback = this)
     }
 
-    override fun onTitleBarButtonClick(leftButton: AMSTitleBar.RightButton?) {
-        // The parameter is a RightButton despite its name; only SEARCH opens the search screen.
-        if (leftButton == AMSTitleBar.RightButton.SEARCH) {
+    override fun onTitleBarButtonClick(rightButton: AMSTitleBar.RightButton?) {
+        // Only SEARCH opens the search screen.
+        if (rightButton == AMSTitleBar.RightButton.SEARCH) {
             val searchFragment = SearchResultsFragment()
 
             val shared = Bundle()

@@ -214,7 +214,7 @@ class PageListFragment : BaseFragment(), PageListListener {
         } else {
             // Offline path: the view shows its offline state, and onConnected later retries with
             // the stored token.
-            pBinding.custAllPagesView.u()
+            pBinding.custAllPagesView.showNoInternet()
             pBinding.progressBar.setVisibility(View.GONE)
         }
     }
@@ -413,9 +413,8 @@ class PageListFragment : BaseFragment(), PageListListener {
     }
 
     override fun onConnected() {
-        // The view's content is reset to the reload state before the fetch. Q must already be set,
-        // or this throws.
-        pBinding.custAllPagesView.Q!!
+        // The view's content is reset to the reload state before the fetch.
+        pBinding.custAllPagesView.composeView
             .setContent(
                 PageComposables.emptyStateComposable
             )

@@ -58,7 +58,7 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
 
     }
     override fun onLeftButtonClick(button: AMSTitleBar.LeftButton?) {
-        hasMenuOrAction(button, this)
+        handleTitleBarAction(button, this)
     }
 
     override fun onSearchClosed() {

@@ -14,7 +14,7 @@ class RemoveFragmentAction(private val fragment: FullViewFragment) : () -> Unit 
             val activity = requireActivity() as HomeActivity
             activity.resetScreenState()
             try {
-                // Removal happens only while L0() holds; any exception from it is printed and
+                // Removal happens only while isAdded holds; any exception from it is printed and
                 // swallowed.
                 if (isAdded) {
                     Logger2.log("CustomApp", "Inside Remove")

@@ -58,11 +58,11 @@ public final class RunnableTask implements Runnable {
 						// one stays pending, and it is not interrupted if already running.
 						future.cancel(false);
 					}
-					androidx.activity.h_2 sentry_event = new androidx.activity.h_2(1, timer);
+					androidx.activity.h_2 pongTimeout = new androidx.activity.h_2(1, timer);
 					ScheduledExecutorService executor_service = timer.this$0.a.a();
 					// Schedules the next task after timer.b milliseconds, under the timer lock so
 					// d is not replaced concurrently.
-					timer.d = executor_service.schedule(sentry_event, timer.b, TimeUnit.MILLISECONDS);
+					timer.d = executor_service.schedule(pongTimeout, timer.b, TimeUnit.MILLISECONDS);
 				}
 				return;
 			}

@@ -67,19 +67,19 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
     override fun onViewCreated(view: View) {
 
 
-        val keySecret = requireContext().getSharedPreferences(
+        val clientId = requireContext().getSharedPreferences(
             "CMS_SHARED_PREFERENCES",
             Context.MODE_PRIVATE
         ).getString("client_id", "0")
-        val secretKey =
+        val clientSecret =
             requireContext().getSharedPreferences(
                 "CMS_SHARED_PREFERENCES",
                 Context.MODE_PRIVATE
             ).getString("client_secret", "0")
         // A chosen store's credentials are the ones the token request carries.
-        if (keySecret != "0" && secretKey != "0") {
-            AppConfig.clientId = keySecret.toString()
-            AppConfig.clientSecret = secretKey.toString()
+        if (clientId != "0" && clientSecret != "0") {
+            AppConfig.clientId = clientId.toString()
+            AppConfig.clientSecret = clientSecret.toString()
         }
         val bearerToken = PrefsHelper.getString(requireContext(), "masterToken")
         AppConfig.masterToken = bearerToken
@@ -276,12 +276,12 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
                 val ads: MutableList<AppMonetizationData?> = ArrayList<AppMonetizationData?>()
                 val adsData: AdsData? = settingsResponse.appMonetizationData
                 if (adsData != null && !adsData.isEmpty()) {
-                    for (`object` in adsData) {
+                    for (ad in adsData) {
                         // Only active ads of type "app_open" are shown at splash; with none, the
                         // launch screen opens straight away.
-                        if (`object`.adStatus == "active") {
-                            if (`object`.type == "app_open") {
-                                ads.add(`object`)
+                        if (ad.adStatus == "active") {
+                            if (ad.type == "app_open") {
+                                ads.add(ad)
                             }
                         }
                     }

@@ -48,17 +48,17 @@ class MenuItemContent(
             composer.v()
         } else {
             // Colors and background depend on whether this cell is the selected one
-            val isRowSelected = owner.lastSelectedIndex?.takeIf { it == rowIndex }?.let { selectedTextColor } ?: textColor
+            val rowTextColor = owner.lastSelectedIndex?.takeIf { it == rowIndex }?.let { selectedTextColor } ?: textColor
             // Written into the shared refs so that the code further down and the tile grid read
             // the same per-cell values.
-            selectedColor.element = isRowSelected
+            selectedColor.element = rowTextColor
 
-            val selectedIconCol = owner.lastSelectedIndex?.takeIf { it == rowIndex }?.let { selectedIconColor } ?: unselectedIconColor
-            iconColor.element = selectedIconCol
+            val rowIconColor = owner.lastSelectedIndex?.takeIf { it == rowIndex }?.let { selectedIconColor } ?: unselectedIconColor
+            iconColor.element = rowIconColor
 
-            val rowTextStyle = owner.lastSelectedIndex?.takeIf { it == rowIndex }?.let { selectedTextStyle } ?: textStyle
+            val rowBrush = owner.lastSelectedIndex?.takeIf { it == rowIndex }?.let { selectedTextStyle } ?: textStyle
             // backgroundState holds the chosen style, and it is used as the brush further down.
-            backgroundState.element = rowTextStyle
+            backgroundState.element = rowBrush
 
             val rowBackground = owner.lastSelectedIndex?.takeIf { it == rowIndex }?.let { selectedBackground } ?: background
             // tintColor gets the background color, so a tinted icon takes that color.

@@ -46,7 +46,7 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                 fragment.moreBottomBar = moreBottomBar
                 if (moreBottomBar?.moreViewBackgroundColor != null) {
                     Log.i("Base Library", "Inside View ------- bottomBarValue?.moreViewBackgroundColor")
-                    // languageRoot is only set in S0, so this throws if composition runs before
+                    // languageRoot is only set in onCreateView, so this throws if composition runs before
                     // the view is created.
                     val languageRoot = fragment.languageRoot!!
                     languageRoot.setBackgroundColor(ViewUtils.colorToInt(fragment.moreBottomBar?.moreViewBackgroundColor!!))
@@ -58,7 +58,7 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                 val iconSelectedColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.iconSelectedColor!!)
                 val iconDefaultColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.iconDefaultColor!!)
                 val iconTintColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.iconTintColor!!)
-                val selectedItemColor = a0_2<w_2?>()
+                val iconColorFilter = a0_2<w_2?>()
                 val textDefaultColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.textDefaultColor!!)
                 val textSelectedColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.textSelectedColor!!)
                 val iconSelectedTintColor: Long = ComposeColors.toColor(fragment.moreBottomBar?.iconSelectedTintColor!!)
@@ -193,19 +193,19 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                     val textStyle = a0_2<f2.z_2?>()
                     val isDarkTheme = fragment.isDarkTheme
                     textStyle.w = if (isDarkTheme) fragment.smallDarkTextStyle else fragment.smallTextStyle
-                    val gridColumnCount = ei.y_2()
+                    val iconSize = ei.y_2()
                     // Icon size 32 for columnCount values other than 2 and 3.
-                    gridColumnCount.w = 32f
+                    iconSize.w = 32f
                     // Two columns use the larger style and icon size 37; three use the smaller
                     // medium or large style and 35.
                     if (columnCount != 2) {
                         if (columnCount == 3) {
                             textStyle.w = if (isDarkTheme) fragment.mediumDarkTextStyle else fragment.largeTextStyle
-                            gridColumnCount.w = 35f
+                            iconSize.w = 35f
                         }
                     } else {
                         textStyle.w = if (isDarkTheme) fragment.largeDarkTextStyle else fragment.mediumTextStyle
-                        gridColumnCount.w = 37f
+                        iconSize.w = 37f
                     }
                     val moreList = fragment.moreList!!
                     // Extra bottom padding of 50 applies only for more than 6 items in two columns
@@ -224,7 +224,7 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                         TileGridContent(
                             fragment, sampleTextColor, textSelectedColor, textDefaultColor, gridIconColor, iconSelectedColor,
                             iconDefaultColor, gridItemState, selectedBackgroundBrush, borderBrush, itemIconColor,
-                            iconSelectedTintColor, iconTintColor, selectedItemColor, gridColumnCount, textStyle
+                            iconSelectedTintColor, iconTintColor, iconColorFilter, iconSize, textStyle
                         ),
                         composer, 48, 500
                     )
@@ -243,7 +243,7 @@ class MoreBottomContent (val fragment: MoreBottomSheetFragment) : ei.n_2<Any?>(2
                         b0.c_2.h_2(2f, b0.d_2.w), null, null, false,
                         CodeListContent(
                             fragment, sampleTextColor, textSelectedColor, textDefaultColor, itemIconColor, iconSelectedTintColor,
-                            iconTintColor, selectedItemColor
+                            iconTintColor, iconColorFilter
                         ),
                         composer, 24582, 234
                     )

@@ -22,21 +22,21 @@ import tasks.ContextTask;
 
 public final class TaskRunnable implements Runnable {
 
-    public final int distingusher;
+    public final int kind;
 
     public final Object subject;
 
     public final Object trigger;
 
-    public TaskRunnable(Object subject, int distingusher, Object trigger) {
-        this.distingusher = distingusher;
+    public TaskRunnable(Object subject, int kind, Object trigger) {
+        this.kind = kind;
         this.subject = subject;
         this.trigger = trigger;
     }
 
     @Override
     public void run() {
-        switch (distingusher) {
+        switch (kind) {
             case 0 -> {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) subject;
                 Context context = (Context)trigger;
@@ -56,9 +56,9 @@ public final class TaskRunnable implements Runnable {
             default -> {
                 // Forwards the event to the listener on whichever thread runs this task.
                 ConnectionEventListener callback = (ConnectionEventListener)subject;
-                ConnectionStateChange mobility = (ConnectionStateChange)trigger;
+                ConnectionStateChange change = (ConnectionStateChange)trigger;
                 Logger log = Connection.LOGGER;
-                callback.onConnectionStateChange(mobility);
+                callback.onConnectionStateChange(change);
                 return;
             }
         }

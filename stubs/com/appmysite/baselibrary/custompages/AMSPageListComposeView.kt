@@ -45,7 +45,6 @@ class AMSPageListComposeView @JvmOverloads constructor(context: Context, attrs: 
     val topAdView = LinearLayout(context)
     val composeView = ComposeView(context)
     val bottomAdView = LinearLayout(context)
-    val Q: ComposeView? get() = composeView
     val viewContext: Context? get() = context
     var listener: PageListListener? = null
     var backgroundColor: Color = Color.White
@@ -78,7 +77,6 @@ class AMSPageListComposeView @JvmOverloads constructor(context: Context, attrs: 
         if (items.isEmpty()) show(PageListNoPostsContent(this)) else show(PageListContentLambda(this, 0, 0))
     }
 
-    fun u() = showNoInternet()
 
     fun showNoInternet() = show(PageListNoInternetContent(this))
 
