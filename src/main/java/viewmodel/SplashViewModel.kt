@@ -15,9 +15,9 @@ import app.solterix.android.network.response.Tags
 import app.solterix.android.network.response.settingsResponse.SettingsResponse
 import app.solterix.android.ui.adapters.PostPagingSource
 import app.solterix.android.ui.adapters.TagspagingSource
-import data.AppRepository
 import kotlinx.coroutines.launch
 import listeners.SortSelectionListener
+import repository.AppRepository
 
 class SplashViewModel(val repository: AppRepository) : ViewModel() {
     val tokenResult = MutableLiveData<ApiResult<MasterTokenResponse?>>()

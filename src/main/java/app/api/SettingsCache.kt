@@ -6,7 +6,7 @@ import app.solterix.android.network.response.GetAllPagesResponseList
 import app.solterix.android.network.response.settingsResponse.SettingsResponse
 import app.pages.PageItem
 import com.google.gson.Gson
-import logging.Logger2
+import logging.Logger
 
 class SettingsCache {
     var settings: SettingsResponse? = null
@@ -79,7 +79,7 @@ class SettingsCache {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            Logger2.log("CustomApp", url)
+            Logger.log("CustomApp", url)
         }
         // Returns an empty string for null or empty input, or when settings is null.
         return url

@@ -11,17 +11,17 @@ import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
 import app.api.ContentApi
 import app.base.BaseFragment
+import app.colors.ColorItem
 import app.solterix.android.network.APIData
 import app.solterix.android.network.response.Categories
 import app.solterix.android.network.response.settingsResponse.CategorySettings
 import app.solterix.android.ui.activities.HomeActivity
 import app.category.ui.CategoryEventListener
 import app.category.ui.CategoryValue
-import app.colors.ColorItem
-import app.common.Logger2
 import app.databinding.PostCategoryComposeBinding
-import app.repository.AppRepository
 import app.titlebar.TitleBarListener
+import logging.Logger
+import repository.AppRepository
 import viewmodel.SplashViewModel
 import com.appmysite.baselibrary.custompages.AMSPageListValue
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
@@ -169,7 +169,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
                         i++
                     }
                 }
-                Logger2.log("CustomApp", "Inside ---- ${search?.size}")
+                Logger.log("CustomApp", "Inside ---- ${search?.size}")
                 // An empty or missing category list shows the empty view instead of an empty grid.
                 if (search != null && search.isNotEmpty()) {
                     populateCategories(search)
@@ -278,7 +278,7 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
     }
 
     override fun onArrowClick(item: AMSPageListValue) {
-        Logger2.log("CustomApp", "Arrow click")
+        Logger.log("CustomApp", "Arrow click")
         openCategory(item)
     }
 

@@ -16,7 +16,7 @@ import app.solterix.android.ui.activities.HomeActivity
 import app.base.BaseFragment
 import databinding.FullViewBinding
 import kotlin.jvm.internal.Ref
-import logging.Logger2
+import logging.Logger
 import repository.AppRepository
 
 /**
@@ -80,7 +80,7 @@ class FullViewFragment : BaseFragment() {
             // rounded-corner rule are stripped so the content fills the view edge to edge.
             dataUrl = dataUrl!!.replace("border-radius: 20px;", "")
             dataUrl = dataUrl!!.replace("border-radius:20px;", "")
-            Logger2.log("CustomApp", dataUrl!!)
+            Logger.log("CustomApp", dataUrl!!)
         }
 
         pBinding.imageCross

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
 import app.base.BaseFragment
 import app.databinding.FragmentGettingStartedBinding
-import app.repository.AppRepository
+import repository.AppRepository
 
 /**
  * Screen shown before the post list; both the continue button and the skip link lead to the same

@@ -24,7 +24,7 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import databinding.PagesBinding
-import logging.Logger2
+import logging.Logger
 import repository.AppRepository
 import viewmodel.SplashViewModel
 
@@ -330,7 +330,7 @@ class PageListFragment : BaseFragment(), PageListListener {
 
 
                 for (child in childItems) {
-                    Logger2.log("CustomApp", "Level Parent ID------- " + child.imageUrl)
+                    Logger.log("CustomApp", "Level Parent ID------- " + child.imageUrl)
                     val parentId = child.imageUrl
                     for (i in parentItems.indices) {
                         val p = parentItems[i]
@@ -360,7 +360,7 @@ class PageListFragment : BaseFragment(), PageListListener {
     }
 
     override fun onPageOpened(positionItem: PageItem) {
-        Logger2.log("CustomApp", "Arrow clicked")
+        Logger.log("CustomApp", "Arrow clicked")
         // Only items that have children open a nested list. The children are handed over through
         // SettingsCache.tagItems, not the Bundle.
         if (positionItem.children != null) {
@@ -408,7 +408,7 @@ class PageListFragment : BaseFragment(), PageListListener {
     override fun onLoadFailed() {}
 
     override fun onTitleBarAction(b: AMSTitleBar.LeftButton?) {
-        Logger2.log("CustomApp", "Left button clicked")
+        Logger.log("CustomApp", "Left button clicked")
         handleTitleBarAction(b, this)
     }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer
 import app.api.ApiResult
 import app.solterix.android.network.response.Categories
 import app.pages.PageItem
-import app.util.Logger2
 import app.solterix.android.network.APIData
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 import java.util.HashMap
+import logging.Logger
 
 class PagesResultObserver2(private val fragment: CategoryFragment) :
     Observer<Any?> {
@@ -27,7 +27,7 @@ class PagesResultObserver2(private val fragment: CategoryFragment) :
                 val type = object : TypeToken<Collection<Categories?>?>() {}.type
                 val result: List<Categories> = gson.fromJson(json, type)
                 val size: Int = result.size
-                Logger2.log("CustomApp", "${size}e")
+                Logger.log("CustomApp", "${size}e")
                 // All four collections are replaced so that a repeat result never mixes with
                 // earlier data.
                 fragment.categoriesById = HashMap()

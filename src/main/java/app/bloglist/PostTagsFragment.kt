@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.ApiFactory
 import app.api.SettingsCache
 import app.base.BaseFragment
+import app.colors.ColorItem
 import app.solterix.android.R
 import app.solterix.android.network.models.ValueListFilter
 import app.solterix.android.network.response.GetAllPagesResponseList
@@ -23,16 +24,15 @@ import app.solterix.android.network.response.Tags
 import app.solterix.android.ui.activities.HomeActivity
 import app.category.ui.CategoryEventListener
 import app.category.ui.CategoryValue
-import app.color.ColorItem
 import app.common.PostListCallbacks
 import app.databinding.FragmentPostTagsBinding
-import app.filter.SortSelectionListener
 import app.pages.PageItem
-import app.repository.AppRepository
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.android.gms.internal.measurement.x2_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import listeners.SortSelectionListener
+import repository.AppRepository
 import viewmodel.SplashViewModel
 
 /**

@@ -1,7 +1,7 @@
 package app.bloglist
 
 import app.solterix.android.ui.activities.HomeActivity
-import app.util.Logger2
+import logging.Logger
 
 class RemoveFragmentAction(private val fragment: FullViewFragment) : () -> Unit {
 
@@ -17,7 +17,7 @@ class RemoveFragmentAction(private val fragment: FullViewFragment) : () -> Unit 
                 // Removal happens only while isAdded holds; any exception from it is printed and
                 // swallowed.
                 if (isAdded) {
-                    Logger2.log("CustomApp", "Inside Remove")
+                    Logger.log("CustomApp", "Inside Remove")
                     (requireActivity() as HomeActivity).removeFragment(fragment)
                 }
             } catch (e: Exception) {

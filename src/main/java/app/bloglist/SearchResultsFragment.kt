@@ -18,12 +18,12 @@ import app.base.BaseFragment
 import app.solterix.android.ui.activities.HomeActivity
 import app.solterix.android.R
 import app.databinding.FragmentPostSearchBinding
-import app.repository.AppRepository
 import app.titlebar.TitleBarListener
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import java.util.ArrayList
+import repository.AppRepository
 
 class SearchResultsFragment : BaseFragment(), TitleBarListener {
 

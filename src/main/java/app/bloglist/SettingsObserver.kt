@@ -9,7 +9,7 @@ import app.solterix.android.MainActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dialogs.OkClickListener
-import logging.Logger2
+import logging.Logger
 import prefs.PrefsUtil
 import viewmodel.SplashViewModel
 
@@ -86,7 +86,7 @@ class SettingsObserver(private val fragment: SplashFragment) : Observer<Any?> {
                                 // server default changed, but the app language is set on every
                                 // pass.
                                 if (defaultLang == "0" || language_code != defaultLang) {
-                                    Logger2.log(
+                                    Logger.log(
                                         "CustomApp",
                                         "Default Language set -- $language_code"
                                     )
@@ -110,7 +110,7 @@ class SettingsObserver(private val fragment: SplashFragment) : Observer<Any?> {
                         }
                     }
                 } else {
-                    Logger2.log("CustomApp", "Language set")
+                    Logger.log("CustomApp", "Language set")
                 }
 
                 // Runs whether or not a language was applied, so a language error never blocks

@@ -12,7 +12,7 @@ import app.solterix.android.ui.activities.HomeActivity
 import base.BaseFragment
 import com.appmysite.baselibrary.webview.AMSSimpleWebView
 import databinding.TermsWebViewBinding
-import logging.Logger2
+import logging.Logger
 import repository.AppRepository
 
 /**
@@ -44,7 +44,7 @@ class TermsWebViewFragment : BaseFragment<TermsWebViewBinding, AppRepository>() 
 
     override fun onViewCreated(view: View) {
         try {
-            Logger2.log("WebviewMain", "ActivityCreated")
+            Logger.log("WebviewMain", "ActivityCreated")
             val bundle = arguments
             webView = binding.simpleWebview
             webView!!.setTitleHeading("Terms & Conditions")

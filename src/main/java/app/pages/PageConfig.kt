@@ -1,7 +1,7 @@
 package app.pages
 
+import app.colors.ColorConfig
 import app.sortdialog.SortNode
-import colors.ColorConfig
 
 /**
  * Display settings for a page element; unset fields stay null and the layout defaults to 3 columns

@@ -24,12 +24,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.logging.Logger2
 import app.modifiers.applyTileStyle
 import app.pages.PageItem
 import coil.compose.rememberAsyncImagePainter
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
 import compat.hybrid
+import logging.Logger
 
 /**
  * Renders one cell of the category grid, either with the title laid over the image or with the
@@ -51,7 +51,7 @@ class CategoryItemContent2(
         // Index comes from the grid's count of items.size, so it is always in range for this list.
         val item = items[index]
 
-        Logger2.log("Base Library", "Image --- ${item.summary}")
+        Logger.log("Base Library", "Image --- ${item.summary}")
 
         // With text inside, the image, overlay and title are stacked in one Box, so the title
         // draws over the image.

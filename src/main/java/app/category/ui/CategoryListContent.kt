@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.solterix.android.R
 import app.pages.PageItem
 import com.appmysite.baselibrary.tagsCat.AMSCategoryComposeView
+import logging.Logger
 import modifiers.wideLayoutItem
-import util.Logger2
 
 /**
  * Fills a lazy list with one row per category, using a wide or narrow layout and, in the wide
@@ -186,7 +186,7 @@ class CategoryListContent(
                                             .align(Alignment.CenterEnd)
                                             .clickable(
                                                 onClick = {
-                                                    Logger2.log(
+                                                    Logger.log(
                                                     "Base Library", "On Arrow Click")
                                                     composeView.categoryListener?.onArrowClick(
                                                         item
@@ -210,7 +210,7 @@ class CategoryListContent(
 
                 // The narrow layout always has a white background and 20 dp of top spacing,
                 // whatever the row index.
-                Logger2.log("Base Library", "Inside layout1")
+                Logger.log("Base Library", "Inside layout1")
 
                 Box(
                     modifier = Modifier
@@ -274,7 +274,7 @@ class CategoryListContent(
                                         .align(Alignment.CenterEnd)
                                         .clickable(
                                             onClick = {
-                                                Logger2.log("Base Library", "On Arrow Click")
+                                                Logger.log("Base Library", "On Arrow Click")
                                                 composeView.categoryListener?.onArrowClick(item)
                                             }
                                         ),

@@ -2,7 +2,7 @@ package app.socket.events
 
 import com.pusher.client.channel.ChannelEventListener
 import com.pusher.client.channel.PusherEvent
-import util.Logger2
+import logging.Logger
 
 /**
  * Logs channel subscriptions and every payload received from the socket.
@@ -13,7 +13,7 @@ class ChannelListener :
      * A null message is still logged, as the text "null".
      */
     override fun onEvent(message: PusherEvent?) {
-        Logger2.log("DataFromSocket", message.toString())
+        Logger.log("DataFromSocket", message.toString())
     }
 
     override fun onSubscriptionSucceeded(channelName: String) {

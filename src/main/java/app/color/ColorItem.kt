@@ -1,4 +1,0 @@
-package app.color
-
-typealias ColorItem = app.colors.ColorItem
-typealias ColorConfig = app.colors.ColorConfig

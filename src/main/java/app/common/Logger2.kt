@@ -1,4 +1,0 @@
-package app.common
-
-/** One logger: see logging.Logger. */
-typealias Logger2 = logging.Logger

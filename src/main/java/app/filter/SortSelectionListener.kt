@@ -1,4 +1,0 @@
-package app.filter
-
-/** One listener: see listeners.SortSelectionListener. */
-typealias SortSelectionListener = listeners.SortSelectionListener

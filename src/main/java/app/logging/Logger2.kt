@@ -1,4 +1,0 @@
-package app.logging
-
-/** One logger: see logging.Logger. */
-typealias Logger2 = logging.Logger

@@ -1,4 +1,0 @@
-package app.repository
-
-/** One repository: see repository.AppRepository. */
-typealias AppRepository = repository.AppRepository

@@ -1,4 +1,0 @@
-package colors
-
-typealias ColorConfig = app.colors.ColorConfig
-typealias ColorItem = app.colors.ColorItem

@@ -1,4 +1,0 @@
-package data
-
-/** One repository: see repository.AppRepository. */
-typealias AppRepository = repository.AppRepository
