@@ -67,7 +67,7 @@ import resolve.InlineClasses;
 import selection.SelectionManager;
 import selection.SelectionModifier;
 import selection.SelectionState;
-import util.Equality;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Holds unrelated static helpers, plus ValueSupplier and StringResolver implementations on its
@@ -171,7 +171,7 @@ public class q_2 implements ValueSupplier, StringResolver {
                 }
                 packageName = packagesForUid[0];
             }
-            if (Process.myUid() == myUid && Equality.equal(context.getPackageName(), packageName)) {
+            if (Process.myUid() == myUid && ObjectsCompat.equals(context.getPackageName(), packageName)) {
                 sameProcess = 1;
             } else {
                 sameProcess = 0;

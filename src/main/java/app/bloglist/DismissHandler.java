@@ -3,7 +3,7 @@ package app.bloglist;
 import android.content.DialogInterface;
 
 import adapters.LanguageAdapter;
-import ei.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the language list through the adapter each time the confirmation sheet is dismissed.
@@ -20,7 +20,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
 	@Override
 	public final void onDismiss(DialogInterface dialog) {
 		
-		m_2.f(adapter, "$adapter");
+		Intrinsics.checkNotNullParameter(adapter, "$adapter");
 		adapter.saveBadgesToPrefs();
 	}
 }

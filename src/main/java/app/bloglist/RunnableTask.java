@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.solterix.android.ui.activities.HomeActivity;
 
-import ei.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
@@ -27,7 +27,7 @@ public final class RunnableTask implements Runnable {
 		switch (kind) {
 			case 0:
 				LaunchFragment launchFragment = (LaunchFragment) target;
-				m_2.f(launchFragment, "this$0");
+				Intrinsics.checkNotNullParameter(launchFragment, "this$0");
 				// Navigates only while the fragment has an activity and is added, so a callback that runs
 				// after the fragment has gone does nothing.
 				if (launchFragment.getActivity() != null && launchFragment.isAdded()) {

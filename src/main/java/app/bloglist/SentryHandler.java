@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
-import ei.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.t1_2;
 import io.sentry.u1_2;
@@ -43,7 +43,7 @@ public final class SentryHandler implements OnSuccessListener<Object>, OnFailure
 		AppUpdateManager appUpdateManager = (AppUpdateManager) first;
 		SplashFragment splash = (SplashFragment) second;
 		AppUpdateInfo activityResult = (AppUpdateInfo) result;
-		m_2.f(splash, "this$0");
+		Intrinsics.checkNotNullParameter(splash, "this$0");
 		// Resumes the update flow only when the update is already in progress, as an immediate
 		// update.
 		if (activityResult.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {

@@ -28,7 +28,6 @@ import prefs.PrefsHelper
 import repository.AppRepository
 import session.SessionManager
 import update.UpdateManagerFactory
-import update.getUpdateInfo
 import viewmodel.SplashViewModel
 import java.util.ArrayList
 
@@ -187,7 +186,7 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
         super.onStart()
         if(adsEnabled) {
             val appUpdateManager = UpdateManagerFactory.create(requireContext())!!
-            appUpdateManager.getUpdateInfo()
+            appUpdateManager.appUpdateInfo
                 .addOnSuccessListener(ResumeUpdateListener(appUpdateManager, this@SplashFragment))
 
         }
@@ -211,7 +210,7 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
             ) {
                 try {
                     val appUpdateManager = UpdateManagerFactory.create(requireContext())
-                    val updateInfoTask = appUpdateManager?.getUpdateInfo()
+                    val updateInfoTask = appUpdateManager?.appUpdateInfo
                     Logger.debug("CustomApp", "Checking for updates")
 
                     updateInfoTask?.addOnSuccessListener(

@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
-import ei.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import io.sentry.h3_2;
 import io.sentry.s1_2;
 import io.sentry.t1_2;
@@ -23,7 +23,7 @@ public final class UpdateHandler implements u9.b_2.a_2, OnSuccessListener<Object
 	}
 
 	private static void logMessage(String text) {
-		m_2.f(text, "message");
+		Intrinsics.checkNotNullParameter(text, "message");
 		Logger.log("CustomApp", text);
 	}
 
@@ -54,7 +54,7 @@ public final class UpdateHandler implements u9.b_2.a_2, OnSuccessListener<Object
 		SplashFragment splash = (SplashFragment) second;
 		AppUpdateInfo activityResult = (AppUpdateInfo) _object;
 
-		m_2.f(splash, "this$0");
+		Intrinsics.checkNotNullParameter(splash, "this$0");
 		int update_mandatory_state = UpdateAvailability.UPDATE_AVAILABLE;
 		String updateFlow = "Upddate " + activityResult.updateAvailability();
 		UpdateHandler.logMessage(updateFlow);

@@ -17,7 +17,7 @@ import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu;
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 import sidemenu.SideMenuListener;
 import androidx.core.content.ContextCompat;
-import ei.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 public final class ViewClickHandler implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 0:
 				GettingStartedFragment fragment = (GettingStartedFragment) target;
 				GettingStartedFragment owner = fragment;
-				m_2.f(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				// Any failure here, including the cast to AuthActivity, is only printed, so the
 				// click then does nothing further.
 				try {
@@ -72,7 +72,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 			case 1:
 				AMSNewSliderMenu menu = (AMSNewSliderMenu) target;
 				AMSNewSliderMenu sliderMenu = menu;
-				m_2.f(sliderMenu, "this$0");
+				Intrinsics.checkNotNullParameter(sliderMenu, "this$0");
 				SideMenuListener clickInterface = sliderMenu.menuListener;
 				if (clickInterface != null) {
 					clickInterface.onMenuClick();
@@ -81,7 +81,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 			default:
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;
-				m_2.f(titleBar, "this$0");
+				Intrinsics.checkNotNullParameter(titleBar, "this$0");
 				try {
 					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();
 					if (callbacks != null) {

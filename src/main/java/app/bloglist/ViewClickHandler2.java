@@ -10,7 +10,7 @@ import app.solterix.android.MainActivity;
 import callbacks.PostListCallbacks;
 import com.appmysite.baselibrary.sidemenu.AMSNewSliderMenu;
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
-import ei.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import sidemenu.SideMenuListener;
 
 public final class ViewClickHandler2 implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				GettingStartedFragment fragment = (GettingStartedFragment) target;
-				m_2.f(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 				String kt = AppConfig.authKey;
 				String kt_three = AppConfig.authSecret;
@@ -43,7 +43,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 			case 1:
 				AMSNewSliderMenu menu = (AMSNewSliderMenu) target;
 				AMSNewSliderMenu sliderMenu = menu;
-				m_2.f(sliderMenu, "this$0");
+				Intrinsics.checkNotNullParameter(sliderMenu, "this$0");
 				SideMenuListener clickInterface = sliderMenu.menuListener;
 				if (clickInterface != null) {
 					clickInterface.onMenuAction();
@@ -52,12 +52,12 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 			default:
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;
-				m_2.f(titleBar, "this$0");
+				Intrinsics.checkNotNullParameter(titleBar, "this$0");
 				try {
 					EditText editText = titleBar.getSearchEditText();
 					// Checks that the search field is not null before clearing it; a failure is
 					// caught by the outer handler.
-					m_2.c(editText);
+					Intrinsics.checkNotNull(editText);
 					editText.getText().clear();
 					try {
 						PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();

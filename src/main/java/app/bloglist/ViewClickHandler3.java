@@ -4,7 +4,7 @@ import android.view.View;
 
 import callbacks.PostListCallbacks;
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
-import ei.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickHandler3 implements View.OnClickListener {
 
@@ -21,21 +21,21 @@ public final class ViewClickHandler3 implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				LanguageFragment fragment = (LanguageFragment) target;
-				m_2.f(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				androidx.appcompat.app.AppCompatDialog bottomSheetDialog = fragment.bottomSheetDialog;
 				if (bottomSheetDialog != null) {
 					bottomSheetDialog.dismiss();
 				} else {
 					// Reaching here means the sheet was never set; m reports the named property
 					// and the throw stops execution.
-					m_2.m("bottomSheetDialog");
+					Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
 					throw null;
 				}
 				return;
 			default:
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;
-				m_2.f(titleBar, "this$0");
+				Intrinsics.checkNotNullParameter(titleBar, "this$0");
 				try {
 					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();
 					if (callbacks != null) {

@@ -11,7 +11,7 @@ import app.solterix.android.ui.activities.EmptyActivity;
 
 import callbacks.PostListCallbacks;
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
-import ei.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import selection.SelectionAdapter;
 
 public final class ViewClickHandler4 implements View.OnClickListener {
@@ -30,14 +30,14 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 			case 0:
 				LanguageFragment fragment = (LanguageFragment) target;
 				LanguageFragment owner = fragment;
-				m_2.f(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				// A null language ends in m("languageData") and a throw below, not in a silent
 				// return.
 				CustomerLanguageModel customerLanguageModel = owner.language;
 				if (customerLanguageModel != null) {
 					try {
 						String name = customerLanguageModel.getName();
-						m_2.f(name, "<set-?>");
+						Intrinsics.checkNotNullParameter(name, "<set-?>");
 						AppConfig.languageName = name;
 						// The name is kept both in AppConfig for this run and in saved
 						// preferences.
@@ -59,7 +59,7 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 						return;
 					}
 				}
-				m_2.m("languageData");
+				Intrinsics.throwUninitializedPropertyAccessException("languageData");
 
 				throw null;
 			case 1:
@@ -73,7 +73,7 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 				AMSTitleBar bar = (AMSTitleBar) target;
 				AMSTitleBar titleBar = bar;
 
-				m_2.f(titleBar, "this$0");
+				Intrinsics.checkNotNullParameter(titleBar, "this$0");
 				try {
 					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();
 					if (callbacks != null) {

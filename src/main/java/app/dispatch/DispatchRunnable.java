@@ -12,8 +12,8 @@ import io.sentry.SentryOptions;
 import keyboard.KeyboardController;
 import keyboard.PostListFragment;
 
-import runtime.Checks;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class DispatchRunnable implements Runnable {
 
@@ -46,8 +46,8 @@ public final class DispatchRunnable implements Runnable {
 
                 // startRef: TRUE after a command with ordinal 0, FALSE after ordinal 1, null if
                 // neither occurred. keyboardRef: last keyboard choice, null if none.
-                ValueRef startRef = new ValueRef();
-                ValueRef keyboardRef = new ValueRef();
+                Ref.ObjectRef startRef = new Ref.ObjectRef();
+                Ref.ObjectRef keyboardRef = new Ref.ObjectRef();
 
                 ArrayVector eR = pLF.commandQueue;
                 int c = eR.size;
@@ -63,17 +63,17 @@ public final class DispatchRunnable implements Runnable {
                                 // command already set startRef to FALSE. Only ShowKeyboard means
                                 // show.
                                 if (o == 2 || o == 3) {
-                                    if (!Checks.areEqual(startRef.value, Boolean.FALSE)) {
-                                        keyboardRef.value = f == PostListFragment.Command.ShowKeyboard;
+                                    if (!Intrinsics.areEqual(startRef.element, Boolean.FALSE)) {
+                                        keyboardRef.element = f == PostListFragment.Command.ShowKeyboard;
                                     }
                                 }
                             } else {
-                                startRef.value = Boolean.FALSE;
-                                keyboardRef.value = startRef.value;
+                                startRef.element = Boolean.FALSE;
+                                keyboardRef.element = startRef.element;
                             }
                         } else {
-                            startRef.value = Boolean.TRUE;
-                            keyboardRef.value = startRef.value;
+                            startRef.element = Boolean.TRUE;
+                            keyboardRef.element = startRef.element;
                         }
                     } while (++i < c);
 
@@ -82,10 +82,10 @@ public final class DispatchRunnable implements Runnable {
                 eR.clear();
                 // Input is reset before the keyboard change when the run ended with an ordinal-0
                 // command, but after it when it ended with ordinal 1.
-                if (Checks.areEqual(startRef.value, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(startRef.element, Boolean.TRUE)) {
                     pLF.keyboardController.resetInput();
                 }
-                Boolean gK = (Boolean)keyboardRef.value;
+                Boolean gK = (Boolean)keyboardRef.element;
                 if (gK != null) {
                     KeyboardController controller = pLF.keyboardController;
                     if (gK) {
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                         controller.hideKeyboard();
                     }
                 }
-                if (Checks.areEqual(startRef.value, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(startRef.element, Boolean.FALSE)) {
                     pLF.keyboardController.resetInput();
                 }
 
