@@ -4,11 +4,10 @@ import app.solterix.android.network.models.CustomerLanguageModel
 import java.util.Comparator
 
 /**
- * Orders by name via compareValues, which puts null names first; any element that is not a
- * CustomerLanguageModel throws ClassCastException.
+ * Orders by name via compareValues, which puts null names first.
  */
-internal class LanguageNameComparator<T>() : Comparator<T> {
-    override fun compare(o1: T, o2: T): Int {
-        return compareValues((o1 as CustomerLanguageModel).name, (o2 as CustomerLanguageModel).name)
+internal class LanguageNameComparator : Comparator<CustomerLanguageModel> {
+    override fun compare(o1: CustomerLanguageModel, o2: CustomerLanguageModel): Int {
+        return compareValues(o1.name, o2.name)
     }
 }

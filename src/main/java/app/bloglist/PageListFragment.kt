@@ -115,7 +115,7 @@ class PageListFragment : BaseFragment(), PageListListener {
                     }
                     pageItemList = SettingsCache.instance!!.tagItems!!
                     // Cached children are shown as they are, with no re-sort. Only the root list
-                    // goes through SortItemComparator.
+                    // goes through ItemComparator.
                     pBinding.custAllPagesView.r(pageItemList as MutableList<PageItem>, listConfig)
                 }
             }
@@ -269,7 +269,7 @@ class PageListFragment : BaseFragment(), PageListListener {
             // sort top-level items
             if (topLevelItems.size > 1) {
                 // Sorting runs after buildHierarchy. Children keep the order they were parsed in.
-                java.util.Collections.sort(topLevelItems, SortItemComparator())
+                java.util.Collections.sort(topLevelItems, ItemComparator())
             }
 
             // set list to UI

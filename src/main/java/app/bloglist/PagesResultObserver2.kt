@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.api.ApiResult
 import app.solterix.android.network.response.Categories
-import app.pages.PageItem
 import app.solterix.android.network.APIData
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -48,7 +47,7 @@ class PagesResultObserver2(private val fragment: CategoryFragment) :
                 }
                 // Sorted by title through ItemComparator.
                 if (fragment.flatItems.size > 1) {
-                    fragment.flatItems.sortWith(ItemComparator<PageItem>())
+                    fragment.flatItems.sortWith(ItemComparator())
                 }
                 APIData.getInstance().categoriesData = fragment.topItems
                 fragment.populateCategories(fragment.flatItems)

@@ -90,25 +90,25 @@ class PostTagsFragment :BaseFragment(),CategoryEventListener,  SortSelectionList
         try {
             val gson = Gson()
             val collectionType = object : TypeToken<Collection<Tags?>?>() {}.type
-            val objMaster: List<Tags> = gson.fromJson(pagesValue, collectionType)
+            val tags: List<Tags> = gson.fromJson(pagesValue, collectionType)
             // All collections are replaced rather than cleared, so each call shows only the latest
             // result.
             tagsById = HashMap()
             tagItems = ArrayList()
             displayItems = ArrayList()
             itemsById = LinkedHashMap()
-            for (i in objMaster.indices) {
-                val pageItem = objMaster[i]
+            for (i in tags.indices) {
+                val tag = tags[i]
                 // A tag with a null id throws here, which aborts the rest of the list through the
                 // outer catch.
-                tagsById[pageItem.id!!] = pageItem
+                tagsById[tag.id!!] = tag
                 try {
-                    val obj = PageItem()
-                    obj.title = pageItem.name
-                    obj.url = pageItem.id
-                    tagItems!!.add(obj)
+                    val item = PageItem()
+                    item.title = tag.name
+                    item.url = tag.id
+                    tagItems!!.add(item)
                     try {
-                        itemsById[pageItem.id!!] = obj
+                        itemsById[tag.id!!] = item
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }

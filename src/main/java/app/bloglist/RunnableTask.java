@@ -1,7 +1,6 @@
 package app.bloglist;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import app.solterix.android.ui.activities.HomeActivity;
@@ -37,11 +36,9 @@ public final class RunnableTask implements Runnable {
 					int flags = (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					Activity activity = launchFragment.requireActivity();
 
-					Context context = activity;
-					final Intent intent = new Intent(context, HomeActivity.class);
-					final Intent intent2 = intent;
-					intent2.setFlags(flags);
-					activity.startActivity(intent2);
+					final Intent intent = new Intent(activity, HomeActivity.class);
+					intent.setFlags(flags);
+					activity.startActivity(intent);
 				}
 				return;
 			default:

@@ -70,12 +70,12 @@ class SettingsObserver(private val fragment: SplashFragment) : Observer<Any?> {
 
                     if (setting != null) {
                         try {
-                            val default_l = setting.general1?.default_language
-                            if (default_l != null) {
+                            val defaultLanguage = setting.general1?.default_language
+                            if (defaultLanguage != null) {
                                 // Only the part before the first underscore is used; for example
                                 // "fr_CA" gives "fr".
-                                val sub_string = default_l.split("_")
-                                val language_code = sub_string[0]
+                                val parts = defaultLanguage.split("_")
+                                val languageCode = parts[0]
 
                                 //Check for default language
                                 val defaultLang = PrefsUtil.getString(
@@ -85,14 +85,14 @@ class SettingsObserver(private val fragment: SplashFragment) : Observer<Any?> {
                                 // Stored default values are replaced only when none exists or the
                                 // server default changed, but the app language is set on every
                                 // pass.
-                                if (defaultLang == "0" || language_code != defaultLang) {
+                                if (defaultLang == "0" || languageCode != defaultLang) {
                                     Logger.log(
                                         "CustomApp",
-                                        "Default Language set -- $language_code"
+                                        "Default Language set -- $languageCode"
                                     )
                                     PrefsUtil.remove(fragment.requireContext(), "defaultLang")
                                     PrefsUtil.remove(fragment.requireContext(), "defLanguageName")
-                                    PrefsUtil.putString(fragment.requireContext(), language_code, "defaultLang")
+                                    PrefsUtil.putString(fragment.requireContext(), languageCode, "defaultLang")
 
                                     val language = fragment.getLanguageName()
                                     if (language.isNotEmpty()) {
@@ -103,7 +103,7 @@ class SettingsObserver(private val fragment: SplashFragment) : Observer<Any?> {
                                         )
                                     }
                                 }
-                                (fragment.requireActivity() as MainActivity).setAppLanguage(language_code)
+                                (fragment.requireActivity() as MainActivity).setAppLanguage(languageCode)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -32,7 +32,7 @@ import viewmodel.SplashViewModel
 import java.util.ArrayList
 
 class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
-    val adsEnabled = true
+    val updateCheckEnabled = true
 
     private val splashViewModel: SplashViewModel
         get() = getViewModel() as SplashViewModel
@@ -184,7 +184,7 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
 
     override fun onStart() {
         super.onStart()
-        if(adsEnabled) {
+        if(updateCheckEnabled) {
             val appUpdateManager = UpdateManagerFactory.create(requireContext())!!
             appUpdateManager.appUpdateInfo
                 .addOnSuccessListener(ResumeUpdateListener(appUpdateManager, this@SplashFragment))
@@ -197,7 +197,7 @@ class SplashFragment : BaseFragment<SplashBinding, AppRepository>() {
      * == 1); otherwise the next screen is shown directly.
      */
     fun checkForUpdateAndProceed() {
-        if(adsEnabled){
+        if(updateCheckEnabled){
 
             if (SettingsCache.instance == null) {
                 SettingsCache.instance = SettingsCache()

@@ -58,8 +58,8 @@ class TermsWebViewFragment : BaseFragment<TermsWebViewBinding, AppRepository>() 
                 val cm =
                     requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = cm.activeNetwork
-                val activeNetwork = if (network != null) cm.getNetworkCapabilities(network) else null
-                val isConnected = activeNetwork?.let {
+                val capabilities = if (network != null) cm.getNetworkCapabilities(network) else null
+                val isConnected = capabilities?.let {
                     // Only Wi-Fi and cellular count as connected; other transports such as
                     // Ethernet or VPN alone show the timeout image.
                     it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||

@@ -79,8 +79,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 				}
 				return;
 			default:
-				AMSTitleBar bar = (AMSTitleBar) target;
-				AMSTitleBar titleBar = bar;
+				AMSTitleBar titleBar = (AMSTitleBar) target;
 				Intrinsics.checkNotNullParameter(titleBar, "this$0");
 				try {
 					PostListCallbacks callbacks = (PostListCallbacks) titleBar.getListener();

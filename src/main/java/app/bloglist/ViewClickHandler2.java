@@ -50,8 +50,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
 				}
 				return;
 			default:
-				AMSTitleBar bar = (AMSTitleBar) target;
-				AMSTitleBar titleBar = bar;
+				AMSTitleBar titleBar = (AMSTitleBar) target;
 				Intrinsics.checkNotNullParameter(titleBar, "this$0");
 				try {
 					EditText editText = titleBar.getSearchEditText();

@@ -70,8 +70,7 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 				checkButton.setChecked(true);
 				return;
 			default:
-				AMSTitleBar bar = (AMSTitleBar) target;
-				AMSTitleBar titleBar = bar;
+				AMSTitleBar titleBar = (AMSTitleBar) target;
 
 				Intrinsics.checkNotNullParameter(titleBar, "this$0");
 				try {

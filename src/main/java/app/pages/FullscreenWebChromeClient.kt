@@ -25,9 +25,7 @@ class FullscreenWebChromeClient(
         super.onHideCustomView()
         (detailView.ctx as Activity)
             .requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        if (customViewHolder.element != null) {
-            customViewHolder.element!!.visibility = View.GONE
-        }
+        customViewHolder.element?.visibility = View.GONE
         detailView.titleBar.visibility = View.VISIBLE
         webView.visibility = View.VISIBLE
     }

@@ -259,7 +259,7 @@ class SortDialogFragment : BottomSheetDialogFragment() {
         // Rows appear in list order. A null sortName is shown as an empty string.
         sortList?.sorts?.let { sorts ->
             if (!sorts.isEmpty()) {
-                sortList?.sorts!!.forEach { sort ->
+                sorts.forEach { sort ->
                     sortItemRow(sort.sortId, sort.sortName ?: "", sort.sortCheck, composer, 4096)
                 }
             }

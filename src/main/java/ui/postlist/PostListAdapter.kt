@@ -34,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.core.text.HtmlCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -168,9 +167,9 @@ class PostListAdapter(
                 ) {
 
                     // A null title shows as an empty line rather than being skipped.
-                    val nameCollapsed = item.title ?: ""
+                    val title = item.title ?: ""
                     Text(
-                        text = nameCollapsed,
+                        text = title,
                         modifier = Modifier
                             .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 6.dp),
                         overflow = TextOverflow.Ellipsis,
@@ -180,9 +179,8 @@ class PostListAdapter(
 
 
                     // The excerpt appears only when non-empty; the text shown comes from
-                    // stripHtml, not from the HtmlCompat result.
+                    // stripHtml.
                     if (!item.excerpt.isNullOrEmpty()) {
-                        val excerptHtml = HtmlCompat.fromHtml(item.excerpt ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
                         Text(
                             text = stripHtml(item.excerpt ?: ""),
                             modifier = Modifier
@@ -201,9 +199,9 @@ class PostListAdapter(
                         // needs a non-empty value.
                         if (item.showAuthor) {
                             if (!item.authorImageUrl.isNullOrEmpty()) {
-                                val player = rememberAsyncImagePainter(item.authorImageUrl)
+                                val avatarPainter = rememberAsyncImagePainter(item.authorImageUrl)
                                 Image(
-                                    player,
+                                    avatarPainter,
                                     contentDescription = null,
                                     modifier = Modifier
                                         .padding(start = 0.dp, top = 0.dp, end = 6.dp, bottom = 0.dp)
