@@ -118,9 +118,9 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
         if (response != null) {
             val settings1 = response.categorySettings
             if (settings1 != null) {
-                val rightIcon = settings1.showSearchInHeader
+                val showSearch = settings1.showSearchInHeader
                 // The search button shows only when showSearchInHeader is exactly 1.
-                if (rightIcon != null && rightIcon == 1) {
+                if (showSearch != null && showSearch == 1) {
                     binding.titleBar.setRightButton(AMSTitleBar.RightButton.SEARCH)
                 } else {
                     binding.titleBar.setRightButton(AMSTitleBar.RightButton.NONE)
@@ -407,10 +407,10 @@ class CategoryFragment : BaseFragment(), CategoryEventListener, TitleBarListener
                 layoutSettings?.imageShape = categorySettings?.imageShape
                 layoutSettings?.colCount = categorySettings?.columnCount
 
-                val show_img = categorySettings?.showCategoryImage
+                val showCategoryImage = categorySettings?.showCategoryImage
                 // The image is shown only when the setting is exactly 1; null or any other value
                 // hides it.
-                layoutSettings?.showImage = show_img != null && show_img == 1
+                layoutSettings?.showImage = showCategoryImage != null && showCategoryImage == 1
 
             } else {
                 // Without category settings, a plain layout with black text and no image or

@@ -32,9 +32,9 @@ class CloseIconComposable(private val fragment: FullViewFragment) :
             // Each e() group opened here must be closed by a matching D() call at the end, or the
             // slot table is corrupted.
             composer.e(733328855)
-            val verticalAlignment = d1.a_2.a_3.a
+            val topStart = d1.a_2.a_3.a
             val topStartMeasurePolicy = b0.g_2.c(
-                verticalAlignment,
+                topStart,
                 false, composer
             )
             composer.e(-1323940314)
@@ -68,13 +68,13 @@ class CloseIconComposable(private val fragment: FullViewFragment) :
                 al.f_2.h(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             l0.w_2.a(0, factory, o2_2(composer), composer, 2058660585)
-            val columnScope = androidx.compose.foundation.layout.c_2.a
+            val boxScope = androidx.compose.foundation.layout.c_2.a
 
             // Semi-transparent white circle around the close icon; clicking it closes the view
             val modifier1 = androidx.compose.foundation.e_2.c(
                 a1.b_2.q(
                     androidx.compose.foundation.c_2.b(
-                        columnScope.b(companion, d1.a_2.a_3.f),
+                        boxScope.b(companion, d1.a_2.a_3.f),
                         j1.v_2.b(j1.x_2.b(Color.parseColor("#FFFFFF")), 0.1f),
                         h0.f_2.a
                     ),
@@ -87,7 +87,7 @@ class CloseIconComposable(private val fragment: FullViewFragment) :
             // sequence as the outer box.
             composer.e(733328855)
             val topStartMeasurePolicy1 = b0.g_2.c(
-                verticalAlignment,
+                topStart,
                 false, composer
             )
             composer.e(-1323940314)
@@ -122,7 +122,7 @@ class CloseIconComposable(private val fragment: FullViewFragment) :
             y.p0_2.a(
                 closePainter,
                 "",
-                columnScope.b(
+                boxScope.b(
                     androidx.compose.foundation.layout.e_2.f(
                         iconSize,
                         zero,

@@ -79,7 +79,7 @@ class PageListFragment : BaseFragment(), PageListListener {
         adBottomView = pBinding.custAllPagesView.bottomAdView
 
         pBinding.custAllPagesView.setPageListener(this)
-        var fromRecent = false
+        var fromPages = false
         try {
             pBinding.custAllPagesView.titleHeading = "Pages"
             if (arguments!!.getBoolean("fromBottom")) {
@@ -100,9 +100,9 @@ class PageListFragment : BaseFragment(), PageListListener {
                 }
             }
             if (arguments!!.containsKey("fromPages")) {
-                fromRecent = arguments!!.getBoolean("fromPages")
+                fromPages = arguments!!.getBoolean("fromPages")
 
-                if (fromRecent) {
+                if (fromPages) {
                     if (SettingsCache.instance == null) {
                         SettingsCache.instance = SettingsCache()
                     }
@@ -128,7 +128,7 @@ class PageListFragment : BaseFragment(), PageListListener {
         )
 
         //get pages
-        if (!fromRecent) {
+        if (!fromPages) {
             // A missing token defaults to "0", which is not empty, so the load is still attempted.
             // Only a stored empty string skips it.
             masterToken = requireContext().getSharedPreferences(
@@ -165,17 +165,17 @@ class PageListFragment : BaseFragment(), PageListListener {
                             settingsResponse.app_monetization?.android?.pageListsAds
 
                         if (postListsAds != null && postListsAds.size > 0) {
-                            val isAdVisibility =
+                            val firstAdUnitId =
                                 settingsResponse.app_monetization?.android?.pageListsAds?.get(0)?.ad_unit_id
 
-                            if (isAdVisibility?.isNotEmpty() == true) {
-                                val isDfpAds =
+                            if (firstAdUnitId?.isNotEmpty() == true) {
+                                val pageListsAds =
                                     settingsResponse.app_monetization?.android?.pageListsAds
                                 // Only the first entry of pageListsAds is used. Its id and
                                 // position are forced non-null. A null position throws and is
                                 // caught below, so no banner is shown.
-                                val adUnitID = isDfpAds!![0].ad_unit_id!!
-                                val adPosition = isDfpAds[0].ad_position!!
+                                val adUnitID = pageListsAds!![0].ad_unit_id!!
+                                val adPosition = pageListsAds[0].ad_position!!
                                 adView.loadBannerDfpForList(
                                     requireContext(),
                                     adUnitID,
@@ -228,15 +228,15 @@ class PageListFragment : BaseFragment(), PageListListener {
             val collectionType = object : TypeToken<Collection<GetAllPagesResponseList?>?>() {}.type
             // pagesValue must be a JSON array of page objects. Malformed JSON is caught at the
             // end, and the previous list stays on screen.
-            val enums: Collection<*> = gson.fromJson(pagesValue, collectionType)
+            val pageList: Collection<*> = gson.fromJson(pagesValue, collectionType)
 
             pagesById = HashMap<String?, GetAllPagesResponseList?>()
             allPageItems = ArrayList<PageItem>()
             topLevelItems = ArrayList<PageItem>()
             itemsByLevel = HashMap<Int, ArrayList<PageItem>>()
 
-            for (i in enums.indices) {
-                val page = enums.elementAt(i) as GetAllPagesResponseList
+            for (i in pageList.indices) {
+                val page = pageList.elementAt(i) as GetAllPagesResponseList
                 // filter: must have a status and it is "publish"
                 if (page.status != null && page.status.equals("publish", ignoreCase = false)) {
                     // A published page with a null id throws here. The whole parse stops and later
