@@ -1,7 +1,7 @@
 // Stand-in for the CMS HTTP API: serves the endpoints of app.api.ContentApi and app.api.UserApi
 // from JSON data files (settings.json, pages.json, posts.json, categories.json, tags.json,
 // apps.json, www/*) in a folder the caller names. Sample data: stubs/cms/data/.
-package stubs.cms
+package cms
 
 import com.google.gson.Gson
 import com.google.gson.JsonArray

@@ -2,7 +2,7 @@ package app.solterix.android
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import stubs.cms.CmsServer
+import cms.CmsServer
 import java.io.File
 
 /** The stand-in CMS server for the tests: one per test JVM, the app's cms.baseUrl pointed at it. */
