@@ -48,7 +48,7 @@ public final class ViewClickHandler4 implements View.OnClickListener {
 						prefs.PrefsHelper.save(owner.requireContext(), languageTitle, "languageTitle");
 						// Splits the code on "-" and keeps the first part; for example "en-US"
 						// saves "en" as langLocal.
-						String langLocal = customerLanguageModel.getCode().split("-")[0];
+						String langLocal = customerLanguageModel.getCode().split("-", -1)[0];
 						prefs.PrefsHelper.save(owner.requireContext(), langLocal, "langLocal");
 						// EmptyActivity is started only after all three preferences are saved.
 						Intent intent = new Intent(owner.requireContext(), EmptyActivity.class);
