@@ -169,13 +169,11 @@ class PageListFragment : BaseFragment(), PageListListener {
                                 settingsResponse.app_monetization?.android?.pageListsAds?.get(0)?.ad_unit_id
 
                             if (firstAdUnitId?.isNotEmpty() == true) {
-                                val pageListsAds =
-                                    settingsResponse.app_monetization?.android?.pageListsAds
                                 // Only the first entry of pageListsAds is used. Its id and
                                 // position are forced non-null. A null position throws and is
                                 // caught below, so no banner is shown.
-                                val adUnitID = pageListsAds!![0].ad_unit_id!!
-                                val adPosition = pageListsAds[0].ad_position!!
+                                val adUnitID = postListsAds[0].ad_unit_id!!
+                                val adPosition = postListsAds[0].ad_position!!
                                 adView.loadBannerDfpForList(
                                     requireContext(),
                                     adUnitID,
